@@ -1,0 +1,75 @@
+package dav.mod.block.crop;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Lower block of corn. From age 1 it keeps a top block above it one age behind; it grows only while
+ * the block above is air or its own top.
+ */
+public final class CornCrop extends CropBushBlock {
+   private final Supplier<Block> top;
+
+   public CornCrop(BlockBehaviour.Properties properties, Supplier<Item> corn, Supplier<Block> top) {
+      super(properties, corn);
+      this.top = top;
+   }
+
+   @Override
+   protected boolean mayPlaceOn(BlockState ground, BlockGetter level, BlockPos pos) {
+      return ground.is(Blocks.GRASS_BLOCK) || ground.is(Blocks.FARMLAND) || CropSoilSupport.isGoodNightsSleepGrass(ground);
+   }
+
+   private boolean canGrowUp(BlockGetter level, BlockPos above) {
+      BlockState state = level.getBlockState(above);
+      return state.isAir() || state.is(top.get());
+   }
+
+   @Override
+   public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+      int age = getAge(state);
+      if (age < getMaxAge() && canGrowUp(level, pos.above()) && random.nextInt(3) == 0) {
+         level.setBlock(pos, getStateForAge(age + 1), UPDATE_CLIENTS);
+         placeTop(level, pos);
+      }
+   }
+
+   @Override
+   public void growCrops(Level level, BlockPos pos, BlockState state) {
+      if (!canGrowUp(level, pos.above())) {
+         return;
+      }
+      super.growCrops(level, pos, state);
+      placeTop(level, pos);
+   }
+
+   private void placeTop(Level level, BlockPos pos) {
+      int age = getAge(level.getBlockState(pos));
+      if (age >= 1) {
+         level.setBlock(pos.above(), top.get().defaultBlockState().setValue(CornTopCrop.AGE_3, age - 1), UPDATE_CLIENTS);
+      }
+   }
+
+   @Override
+   public boolean isValidBonemealTarget(Level level, BlockPos pos, BlockState state) {
+      return !isMaxAge(state) && canGrowUp(level, pos.above());
+   }
+
+   @Override
+   public void affectNeighborsAfterRemoval(BlockState oldState, ServerLevel level, BlockPos pos, boolean movedByPiston) {
+      // Breaking the bottom also breaks the top.
+      if (!level.getBlockState(pos).is(this) && level.getBlockState(pos.above()).is(top.get())) {
+         level.destroyBlock(pos.above(), true);
+      }
+   }
+}

@@ -1,0 +1,64 @@
+package dav.mod.item;
+
+import dav.mod.LotsOfFoodRev;
+import dav.mod.entity.CoconutEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.dispenser.BlockSource;
+import net.minecraft.core.dispenser.DispenseItemBehavior;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * A coconut that is thrown by players and shot by dispensers, breaking open where it lands.
+ */
+public final class CoconutItem extends Item {
+ private static final float SPEED = 1.5F;
+
+ public CoconutItem() {
+  super(LotsOfFoodRev.itemProperties().stacksTo(16));
+ }
+
+ @Override
+ public InteractionResult use(Level level, Player player, InteractionHand hand) {
+  ItemStack stack = player.getItemInHand(hand);
+  level.playSound(null, BlockPos.ZERO, SoundEvents.SNOWBALL_THROW, SoundSource.NEUTRAL, 0.5F, 0.4F);
+  if (!level.isClientSide()) {
+   CoconutEntity coconut = new CoconutEntity(LotsOfFoodRev.COCONUT_ENTITY.get(), level);
+   coconut.setPos(player.getX(), player.getY() + 1.5, player.getZ());
+   coconut.setDeltaMovement(player.getLookAngle().scale(SPEED));
+   level.addFreshEntity(coconut);
+  }
+  // Creative players keep the coconut.
+  if (!player.getAbilities().instabuild) {
+   stack.shrink(1);
+  }
+  return InteractionResult.SUCCESS;
+ }
+
+ /**
+  * Shoots one coconut out of the dispenser's face.
+  */
+ public static final class DispenseBehavior implements DispenseItemBehavior {
+  @Override
+  public ItemStack dispense(BlockSource source, ItemStack stack) {
+   Direction facing = source.state().getValue(BlockStateProperties.FACING);
+   BlockPos front = source.pos().relative(facing);
+   CoconutEntity coconut = new CoconutEntity(LotsOfFoodRev.COCONUT_ENTITY.get(), source.level());
+   coconut.setPos(front.getX() + 0.5, front.getY() + 0.5, front.getZ() + 0.5);
+   coconut.setDeltaMovement(new Vec3(facing.getStepX(), facing.getStepY() + 0.1, facing.getStepZ()).scale(SPEED));
+   source.level().addFreshEntity(coconut);
+   stack.shrink(1);
+   return stack;
+  }
+ }
+}

@@ -1,0 +1,14 @@
+// Plain stand-in for the game's block entity renderer factory (not the game's code).
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
+import net.minecraft.client.renderer.item.ItemModelResolver;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+@FunctionalInterface
+public interface BlockEntityRendererProvider<T extends BlockEntity, S extends BlockEntityRenderState> {
+	BlockEntityRenderer<T, S> create(Context context);
+
+	record Context(ItemModelResolver itemModelResolver) {
+	}
+}

@@ -1,0 +1,100 @@
+// Plain stand-in for the game's block (not the game's code): states, drops from the block's loot
+// table, and the item it places.
+package net.minecraft.world.level.block;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class Block extends BlockBehaviour implements ItemLike {
+	public static final int UPDATE_NEIGHBORS = 1;
+	public static final int UPDATE_CLIENTS = 2;
+	public static final int UPDATE_ALL = 3;
+	private final StateDefinition<Block, BlockState> stateDefinition;
+	private BlockState defaultState;
+
+	public Block(BlockBehaviour.Properties properties) {
+		super(properties);
+		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
+		createBlockStateDefinition(builder);
+		stateDefinition = builder.create();
+		Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
+		for (Property<?> property : stateDefinition.getProperties()) values.put(property, property.getPossibleValues().get(0));
+		defaultState = new BlockState(this, values);
+	}
+
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+	}
+
+	protected final void registerDefaultState(BlockState state) {
+		defaultState = state;
+	}
+
+	public final BlockState defaultBlockState() {
+		return defaultState;
+	}
+
+	public StateDefinition<Block, BlockState> getStateDefinition() {
+		return stateDefinition;
+	}
+
+	public static VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+		return new VoxelShape(minX, minY, minZ, maxX, maxY, maxZ);
+	}
+
+	@Override
+	public Item asItem() {
+		return Item.byBlock(this);
+	}
+
+	public ItemStack getCloneItemStack(net.minecraft.world.level.LevelReader level, BlockPos pos, BlockState state, boolean includeData) {
+		return new ItemStack(asItem());
+	}
+
+	public String getDescriptionId() {
+		Identifier id = BuiltInRegistries.BLOCK.getKey(this);
+		return "block." + id.getNamespace() + "." + id.getPath();
+	}
+
+	/** Rolls the block's loot table, blocks/<path> in the block's namespace; no table drops nothing. */
+	public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity) {
+		Identifier id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
+		LootTable table = BuiltInRegistries.registry(Registries.LOOT_TABLE)
+				.getValue(Identifier.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
+		if (table == null) return List.of();
+		return table.getRandomItems(new LootContext(level, level.getRandom(), 0)
+				.with(LootContextParams.BLOCK_STATE, state).with(LootContextParams.BLOCK_ENTITY, blockEntity));
+	}
+
+	public static void popResource(Level level, BlockPos pos, ItemStack stack) {
+		if (stack.isEmpty()) return;
+		ItemEntity entity = new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack);
+		entity.setDefaultPickUpDelay();
+		level.addFreshEntity(entity);
+	}
+
+	@Override
+	public String toString() {
+		return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}";
+	}
+}

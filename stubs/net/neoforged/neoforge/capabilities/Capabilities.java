@@ -1,0 +1,18 @@
+// Plain stand-in for the loader's capabilities (not the loader's code).
+package net.neoforged.neoforge.capabilities;
+
+import net.minecraft.core.Direction;
+import net.neoforged.neoforge.transfer.ResourceHandler;
+import net.neoforged.neoforge.transfer.item.ItemResource;
+
+public final class Capabilities {
+	private Capabilities() {
+	}
+
+	public static final class Item {
+		public static final BlockCapability<ResourceHandler<ItemResource>, Direction> BLOCK = new BlockCapability<>();
+
+		private Item() {
+		}
+	}
+}
