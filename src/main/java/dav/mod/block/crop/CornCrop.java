@@ -9,7 +9,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -23,11 +22,6 @@ public final class CornCrop extends CropBushBlock {
    public CornCrop(BlockBehaviour.Properties properties, Supplier<Item> corn, Supplier<Block> top) {
       super(properties, corn);
       this.top = top;
-   }
-
-   @Override
-   protected boolean mayPlaceOn(BlockState ground, BlockGetter level, BlockPos pos) {
-      return ground.is(Blocks.GRASS_BLOCK) || ground.is(Blocks.FARMLAND) || CropSoilSupport.isGoodNightsSleepGrass(ground);
    }
 
    private boolean canGrowUp(BlockGetter level, BlockPos above) {

@@ -12,10 +12,12 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -49,6 +51,14 @@ public class CropBushBlock extends CropBlock {
    @Override
    protected ItemLike getBaseSeedId() {
       return this.seedSupplier.get();
+   }
+
+   /**
+    * Bush crops stand on grass or farmland, or on the optional dream grass.
+    */
+   @Override
+   protected boolean mayPlaceOn(BlockState ground, BlockGetter level, BlockPos pos) {
+      return ground.is(Blocks.GRASS_BLOCK) || ground.is(Blocks.FARMLAND) || CropSoilSupport.isGoodNightsSleepGrass(ground);
    }
 
    @Override
