@@ -1,0 +1,135 @@
+package dav.mod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.gson.JsonObject;
+import dav.mod.client.PicnicBasketScreen;
+import dav.mod.client.model.ChefHatModel;
+import dav.mod.config.LotsOfFoodConfig;
+import dav.mod.menu.PicnicBasketMenu;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.gametest.framework.FunctionGameTestInstance;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.ReloadableServerResources;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.common.conditions.ICondition;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
+
+import org.junit.jupiter.api.Test;
+
+class StartJobsTest extends ModTest {
+	private static <T> long count(ResourceKey<? extends Registry<T>> key) {
+		Registry<T> registry = BuiltInRegistries.registry(key);
+		return registry.stream().filter(value -> registry.getKey(value).getNamespace().equals(LotsOfFoodRev.MOD_ID)).count();
+	}
+
+	@Test
+	void loadRegistersEverythingAndWritesTheConfigFile() throws Exception {
+		assertEquals(37, count(Registries.BLOCK));
+		assertEquals(183, count(Registries.ITEM));
+		assertEquals(1, count(Registries.ENTITY_TYPE));
+		assertEquals(2, count(Registries.MENU));
+		assertEquals(2, count(Registries.BLOCK_ENTITY_TYPE));
+		assertEquals(1, count(NeoForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS));
+		assertEquals(4, count(NeoForgeRegistries.Keys.CONDITION_CODECS));
+		assertEquals(7, count(Registries.CREATIVE_MODE_TAB));
+		BuiltInRegistries.BLOCK.stream().filter(block -> BuiltInRegistries.BLOCK.getKey(block).getNamespace().equals(LotsOfFoodRev.MOD_ID))
+				.forEach(block -> assertEquals(LotsOfFoodRev.MOD_ID, BuiltInRegistries.ITEM.getKey(block.asItem()).getNamespace()));
+		String file = Files.readString(CONFIG_FOLDER.resolve("lotsoffoodrev-common.toml"));
+		assertEquals(9, file.lines().filter(line -> line.contains(" = ")).count());
+	}
+
+	@Test
+	void tabsFollowOneAnotherAndListItemsInTheCodesOrder() {
+		Registry<CreativeModeTab> tabs = BuiltInRegistries.registry(Registries.CREATIVE_MODE_TAB);
+		List<String> order = new ArrayList<>();
+		String previous = null;
+		for (String name : List.of("non_edible", "blocks", "meat", "fruits", "desserts", "drinks", "meals")) {
+			CreativeModeTab tab = tabs.getValue(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, name));
+			assertEquals(previous == null ? List.of() : List.of(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, previous)), tab.tabsBefore());
+			assertFalse(tab.getIconItem().isEmpty());
+			previous = name;
+		}
+		for (ItemStack stack : tabs.getValue(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "desserts")).getDisplayItems())
+			order.add(BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath());
+		assertEquals(Arrays.asList(LotsOfFoodRev.dessertTabOrderForTests()), order);
+	}
+
+	@Test
+	void recipesLoadWithTheirConditionsAsConfigured() {
+		assertTrue(ReloadableServerResources.RECIPES.containsKey(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "cooked_bass_from_smoking")));
+		assertTrue(ReloadableServerResources.RECIPES.containsKey(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "sugar_from_bricks")));
+		assertTrue(ReloadableServerResources.RECIPES.containsKey(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "caramel_from_sugar")));
+		assertTrue(ReloadableServerResources.RECIPES.containsKey(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "purified_flesh")));
+		assertFalse(ReloadableServerResources.RECIPES.containsKey(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "caramel_from_sugar_bricks")));
+	}
+
+	private static boolean condition(String name) {
+		JsonObject json = new JsonObject();
+		json.addProperty("type", LotsOfFoodRev.MOD_ID + ":" + name);
+		return BuiltInRegistries.registry(NeoForgeRegistries.Keys.CONDITION_CODECS)
+				.getValue(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, name)).decode(json).getOrThrow().test(ICondition.IContext.EMPTY);
+	}
+
+	@Test
+	void conditionsFollowTheirOptions() {
+		for (boolean on : new boolean[] {true, false}) {
+			LotsOfFoodConfig.SMELT_BRICKS_TO_CARAMEL.set(on);
+			LotsOfFoodConfig.DISABLE_UNCRAFT.set(on);
+			LotsOfFoodConfig.ALLOW_ROTTEN_FLESH_COOK.set(on);
+			assertEquals(on, condition("hard_smelt"));
+			assertEquals(!on, condition("simple_smelt"));
+			assertEquals(!on, condition("is_uncrafteable"));
+			assertEquals(on, condition("can_cook_rotten"));
+		}
+	}
+
+	@Test
+	void legacyTexturePackIsOfferedAndShipped() throws Exception {
+		assertEquals(1, MOD.packs().packs().size());
+		String path = MOD.packs().packs().get(0).location().getPath();
+		try (InputStream mcmeta = getClass().getClassLoader().getResourceAsStream(path + "/pack.mcmeta")) {
+			assertTrue(mcmeta != null, path);
+		}
+	}
+
+	@Test
+	void clientScreensRenderersAndHatModelAreRegistered() {
+		assertTrue(MOD.renderers().entityRenderers.containsKey(LotsOfFoodRev.COCONUT_ENTITY.get()));
+		assertTrue(MOD.renderers().blockEntityRenderers.containsKey(BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(
+				Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "dish"))));
+		assertInstanceOf(ChefHatModel.class, MOD.clientExtensions().items.get(item("cheff_hat")).getHumanoidArmorModel(new ItemStack(item("cheff_hat")), null, null));
+		PicnicBasketMenu menu = new PicnicBasketMenu(1, player.getInventory(), new SimpleContainer(9), 0);
+		var screen = MOD.screens().screens.get(LotsOfFoodRev.PICNIC_BASKET_MENU.get()).create(menu, player.getInventory(), Component.literal("Basket"));
+		assertInstanceOf(PicnicBasketScreen.class, screen);
+		GuiGraphics graphics = new GuiGraphics();
+		screen.render(graphics, 0, 0, 0);
+		assertFalse(graphics.drawn.isEmpty());
+	}
+
+	@Test
+	void everyRegisteredGameTestPasses() {
+		assertEquals(10, MOD.tests().size());
+		for (Map.Entry<Identifier, FunctionGameTestInstance> test : MOD.tests().entrySet())
+			test.getValue().run(new ServerLevel());
+	}
+}
