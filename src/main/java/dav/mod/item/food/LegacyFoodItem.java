@@ -4,10 +4,13 @@ import java.util.function.Consumer;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.TooltipDisplay;
+import net.minecraft.world.level.Level;
 
 /**
  * Food built from a LegacyFoodSpec, showing how much hunger it fills (or removes) in its tooltip.
@@ -29,6 +32,16 @@ public class LegacyFoodItem extends Item {
      */
     public static String hungerUnitKey(int nutrition) {
         return Math.abs(nutrition) == 2 ? "tooltip.heal_end.one" : "tooltip.heal_end";
+    }
+
+    @Override
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+        // The food component cannot hold negative nutrition, so the hunger such a food removes is
+        // taken here.
+        if (spec.nutrition() < 0 && !level.isClientSide() && entity instanceof Player player) {
+            player.getFoodData().eat(spec.nutrition(), 0F);
+        }
+        return super.finishUsingItem(stack, level, entity);
     }
 
     @Override

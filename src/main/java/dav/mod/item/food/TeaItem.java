@@ -25,7 +25,7 @@ public final class TeaItem extends LegacyDrinkItem {
     private final Kind kind;
 
     public TeaItem(Kind kind, Supplier<? extends ItemLike> mug) {
-        super(LegacyFoodSpec.food(2, 0.2F).withAlwaysEdible().stacksTo(32), mug);
+        super(LegacyFoodSpec.food(0, 0F).withAlwaysEdible().stacksTo(32), mug);
         this.kind = kind;
     }
 
@@ -41,13 +41,12 @@ public final class TeaItem extends LegacyDrinkItem {
 
     @Override
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, TooltipDisplay display, Consumer<Component> tooltip, TooltipFlag flag) {
-        super.appendHoverText(stack, context, display, tooltip, flag);
         tooltip.accept(Component.translatable("tooltip.clear").withStyle(ChatFormatting.YELLOW));
         tooltip.accept(Component.translatable(kind.effect.value().getDescriptionId()).append(" (0:20)").withStyle(ChatFormatting.GREEN));
     }
 
     public enum Kind {
-        GREEN(MobEffects.STRENGTH), BLACK(MobEffects.WATER_BREATHING), WHITE(MobEffects.FIRE_RESISTANCE);
+        GREEN(MobEffects.RESISTANCE), BLACK(MobEffects.WATER_BREATHING), WHITE(MobEffects.FIRE_RESISTANCE);
 
         private final Holder<MobEffect> effect;
 
