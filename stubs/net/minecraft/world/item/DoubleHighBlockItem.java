@@ -7,6 +7,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 
 public class DoubleHighBlockItem extends BlockItem {
 	public DoubleHighBlockItem(Block block, Item.Properties properties) {
@@ -16,7 +17,7 @@ public class DoubleHighBlockItem extends BlockItem {
 	@Override
 	protected boolean placeBlock(Level level, BlockPos pos, BlockState state) {
 		if (!level.getBlockState(pos.above()).canBeReplaced()) return false;
-		level.setBlock(pos, state.setValue(BlockStateProperties.LOWER_HALF, true), Block.UPDATE_ALL);
-		return level.setBlock(pos.above(), state.setValue(BlockStateProperties.LOWER_HALF, false), Block.UPDATE_ALL);
+		level.setBlock(pos, state.setValue(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.LOWER), Block.UPDATE_ALL);
+		return level.setBlock(pos.above(), state.setValue(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.UPPER), Block.UPDATE_ALL);
 	}
 }

@@ -9,20 +9,22 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockSetType;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 
 public class DoorBlock extends Block {
 	public DoorBlock(BlockSetType type, BlockBehaviour.Properties properties) {
 		super(properties);
+		registerDefaultState(defaultBlockState().setValue(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.LOWER));
 	}
 
 	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-		builder.add(BlockStateProperties.LOWER_HALF);
+		builder.add(BlockStateProperties.DOUBLE_BLOCK_HALF);
 	}
 
 	@Override
 	public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
-		return state.getValue(BlockStateProperties.LOWER_HALF) ? !level.getBlockState(pos.below()).isAir()
+		return state.getValue(BlockStateProperties.DOUBLE_BLOCK_HALF) == DoubleBlockHalf.LOWER ? !level.getBlockState(pos.below()).isAir()
 				: level.getBlockState(pos.below()).is(this);
 	}
 }

@@ -9,7 +9,7 @@ public final class BlockStateProperties {
 	public static final IntegerProperty BITES = IntegerProperty.create("bites", 0, 6);
 	public static final EnumProperty<SlabType> SLAB_TYPE = EnumProperty.create("type", SlabType.class);
 	public static final BooleanProperty PERSISTENT = BooleanProperty.create("persistent");
-	public static final BooleanProperty LOWER_HALF = BooleanProperty.create("lower");
+	public static final EnumProperty<DoubleBlockHalf> DOUBLE_BLOCK_HALF = EnumProperty.create("half", DoubleBlockHalf.class);
 	public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class);
 
 	private BlockStateProperties() {

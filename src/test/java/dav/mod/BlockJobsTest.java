@@ -1,0 +1,246 @@
+package dav.mod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dav.mod.block.crop.CornTopCrop;
+import dav.mod.block.crop.CropBushBlock;
+import dav.mod.block.entity.DishBlockEntity;
+import dav.mod.block.entity.IceCreamMachineBlockEntity;
+import dav.mod.client.IceCreamMachineScreen;
+import dav.mod.config.LotsOfFoodConfig;
+import dav.mod.entity.CoconutEntity;
+import dav.mod.inventory.PicnicBasketInventory;
+import dav.mod.menu.IceCreamMachineMenu;
+import dav.mod.menu.PicnicBasketMenu;
+
+import java.util.List;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.animal.wolf.Wolf;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.ContainerInput;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.DispenserBlock;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.neoforged.neoforge.capabilities.Capabilities;
+
+import org.junit.jupiter.api.Test;
+
+class BlockJobsTest extends ModTest {
+	private int dropped(Item item) {
+		return level.droppedItems().stream().map(ItemEntity::getItem).filter(stack -> stack.is(item)).mapToInt(ItemStack::getCount).sum();
+	}
+
+	private void bonemeal(BlockPos pos) {
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.BONE_MEAL));
+		player.useItemOn(InteractionHand.MAIN_HAND, pos, Direction.UP);
+	}
+
+	private BlockPos plant(String seeds, net.minecraft.world.level.block.Block soil) {
+		level.setBlock(POS, soil.defaultBlockState(), 3);
+		hold(seeds, 1);
+		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
+		return POS.above();
+	}
+
+	@Test
+	void seedsPlantOnTheirSoilGrowAndAreHarvestedByRightClick() {
+		assertTrue(level.getBlockState(plant("chili_seeds", Blocks.STONE)).isAir(), "stone is no soil");
+		BlockPos crop = plant("chili_seeds", Blocks.FARMLAND);
+		assertTrue(level.getBlockState(crop).is(block("chili_bush")));
+		for (int tick = 0; tick < 200; tick++) level.randomTick(crop);
+		assertEquals(4, level.getBlockState(crop).getValue(CropBushBlock.AGE_4));
+		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+		player.useItemOn(InteractionHand.MAIN_HAND, crop, Direction.UP);
+		assertEquals(0, level.getBlockState(crop).getValue(CropBushBlock.AGE_4), "replanted");
+		assertTrue(dropped(item("chili")) > 0);
+	}
+
+	@Test
+	void rightClickHarvestAndOneClickGrowthFollowTheirOptions() {
+		BlockPos crop = plant("tomate_seeds", Blocks.GRASS_BLOCK);
+		LotsOfFoodConfig.GROW_ONE_CLICK.set(true);
+		bonemeal(crop);
+		assertEquals(4, level.getBlockState(crop).getValue(CropBushBlock.AGE_4));
+		LotsOfFoodConfig.ALLOW_RIGHT_CLICK_HARVEST.set(false);
+		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+		player.useItemOn(InteractionHand.MAIN_HAND, crop, Direction.UP);
+		assertEquals(4, level.getBlockState(crop).getValue(CropBushBlock.AGE_4));
+		assertTrue(level.droppedItems().isEmpty());
+	}
+
+	@Test
+	void cornGrowsTwoBlocksHighAndBreaksAsOne() {
+		BlockPos corn = plant("corn", Blocks.FARMLAND);
+		LotsOfFoodConfig.GROW_ONE_CLICK.set(true);
+		bonemeal(corn);
+		assertTrue(level.getBlockState(corn.above()).is(block("corn_bush_top")));
+		assertEquals(3, level.getBlockState(corn.above()).getValue(CornTopCrop.AGE_3));
+		player.breakBlock(corn);
+		assertTrue(level.getBlockState(corn.above()).isAir());
+		assertTrue(dropped(item("corn")) > 0);
+	}
+
+	@Test
+	void palmSaplingTakesOnlySandAndGrowsIntoAPalm() {
+		assertTrue(level.getBlockState(plant("palm_tree_sapling", Blocks.DIRT)).isAir());
+		for (boolean legacy : new boolean[] {false, true}) {
+			LotsOfFoodConfig.USE_LEGACY_COCONUT_TREES.set(legacy);
+			BlockPos sapling = plant("palm_tree_sapling", Blocks.RED_SAND);
+			assertTrue(level.getBlockState(sapling).is(block("palm_tree_sapling")));
+			// Some trunk shapes need water nearby, so a try may leave the sapling as it was.
+			for (int tries = 0; tries < 30 && level.getBlockState(sapling).is(block("palm_tree_sapling")); tries++) bonemeal(sapling);
+			assertTrue(level.getBlockState(sapling).is(legacy ? Blocks.JUNGLE_LOG : block("coconut_log")));
+			for (int y = 0; y < 20; y++) level.setBlock(sapling.offset(0, y, 0), Blocks.AIR.defaultBlockState(), 3);
+		}
+	}
+
+	@Test
+	void coconutIsThrownAndShotAndBreaksOpen() {
+		level.setBlock(POS.offset(0, -3, 0), Blocks.STONE.defaultBlockState(), 3);
+		player.snapTo(0.5, POS.getY(), 0.5, 0, 90);
+		ItemStack coconuts = hold("coconut", 2);
+		player.useItem(InteractionHand.MAIN_HAND);
+		assertEquals(1, coconuts.getCount());
+		CoconutEntity thrown = level.getEntitiesOfClass(CoconutEntity.class).get(0);
+		for (int tick = 0; tick < 100 && !thrown.isRemoved(); tick++) thrown.tick();
+		assertTrue(thrown.isRemoved());
+		assertEquals(2, dropped(item("open_coconut")));
+
+		BlockPos dispenser = POS.offset(0, 10, 0);
+		level.setBlock(dispenser, Blocks.DISPENSER.defaultBlockState().setValue(BlockStateProperties.FACING, Direction.NORTH), 3);
+		Wolf wolf = new Wolf(EntityTypes.WOLF, level);
+		wolf.setPos(0.5, dispenser.getY() - 0.5, -2.5);
+		level.addFreshEntity(wolf);
+		DispenserBlock.dispenseFrom(level, dispenser, new ItemStack(item("coconut")));
+		CoconutEntity shot = level.getEntitiesOfClass(CoconutEntity.class).get(0);
+		for (int tick = 0; tick < 20 && !shot.isRemoved(); tick++) shot.tick();
+		assertEquals(6, wolf.getHealth());
+		assertEquals(4, dropped(item("open_coconut")));
+	}
+
+	@Test
+	void coconutBlockDropsCoconuts() {
+		place(block("coconut_block").defaultBlockState());
+		player.breakBlock(POS);
+		assertTrue(List.of(1, 2).contains(dropped(item("coconut"))));
+	}
+
+	@Test
+	void dishTakesOneFoodShowsItGivesItBackAndDropsItWhenBroken() {
+		level.setBlock(POS.below(), Blocks.STONE.defaultBlockState(), 3);
+		place(block("dish").defaultBlockState());
+		DishBlockEntity dish = (DishBlockEntity)level.getBlockEntity(POS);
+		hold("apple_juice", 1);
+		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
+		assertTrue(dish.getFood().isEmpty(), "drinks stay off the dish");
+		ItemStack sushi = hold("sushi", 3);
+		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
+		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
+		assertEquals(1, dish.getFood().getCount());
+		assertEquals(2, sushi.getCount());
+		assertEquals(1, dish.getOrientation());
+
+		var renderer = MOD.renderers().blockEntityRenderers.get(dish.getType()).create(new net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider.Context(
+				new net.minecraft.client.renderer.item.ItemModelResolver()));
+		assertFalse(render(renderer, dish).isEmpty());
+
+		player.leftClickBlock(POS, Direction.UP);
+		assertTrue(dish.getFood().isEmpty());
+		assertEquals(3, sushi.getCount());
+		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
+		player.breakBlock(POS);
+		assertEquals(1, dropped(item("sushi")));
+		assertEquals(1, dropped(item("dish")));
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private static List<String> render(net.minecraft.client.renderer.blockentity.BlockEntityRenderer renderer, DishBlockEntity dish) {
+		var state = renderer.createRenderState();
+		renderer.extractRenderState(dish, state, 0, null, null);
+		var nodes = new net.minecraft.client.renderer.SubmitNodeCollector();
+		renderer.submit(state, new com.mojang.blaze3d.vertex.PoseStack(), nodes, null);
+		return nodes.submitted;
+	}
+
+	private IceCreamMachineMenu openMachine() {
+		place(block("ice_cream_machine").defaultBlockState());
+		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
+		return assertInstanceOf(IceCreamMachineMenu.class, player.containerMenu);
+	}
+
+	private void put(IceCreamMachineMenu menu, int slot, Item item) {
+		menu.setCarried(new ItemStack(item));
+		menu.clicked(slot, 0, ContainerInput.PICKUP, player);
+	}
+
+	@Test
+	void iceCreamMachineMakesWhatItsIngredientsAllow() {
+		IceCreamMachineMenu menu = openMachine();
+		put(menu, 0, item("tomatoe"));
+		assertTrue(menu.getSlot(IceCreamMachineMenu.INPUT_COUNT).getItem().isEmpty(), "no glass, no juice");
+		put(menu, 1, item("glass"));
+		assertTrue(menu.getSlot(IceCreamMachineMenu.INPUT_COUNT).getItem().is(item("tomate_juice")));
+		menu.clicked(IceCreamMachineMenu.INPUT_COUNT, 0, ContainerInput.PICKUP, player);
+		assertTrue(menu.getCarried().is(item("tomate_juice")));
+		IceCreamMachineBlockEntity machine = (IceCreamMachineBlockEntity)level.getBlockEntity(POS);
+		assertTrue(machine.inventory().isEmpty());
+		assertSame(machine.inventory(), level.getCapability(Capabilities.Item.BLOCK, POS, Direction.UP));
+
+		var screen = MOD.screens().screens.get(menu.getType()).create(menu, player.getInventory(), Component.literal("Machine"));
+		assertInstanceOf(IceCreamMachineScreen.class, screen);
+		GuiGraphics graphics = new GuiGraphics();
+		screen.render(graphics, 0, 0, 0);
+		assertFalse(graphics.drawn.isEmpty());
+	}
+
+	@Test
+	void drinksMachineOptionOffOffersNothing() {
+		LotsOfFoodConfig.ALLOW_DRINKS_MACHINE.set(false);
+		IceCreamMachineMenu menu = openMachine();
+		put(menu, 0, item("tomatoe"));
+		put(menu, 1, item("glass"));
+		assertTrue(menu.getSlot(IceCreamMachineMenu.INPUT_COUNT).getItem().isEmpty());
+	}
+
+	@Test
+	void picnicBasketStoresOnlyFoodInTheItem() {
+		ItemStack basket = hold("picnic_basket", 1);
+		player.getInventory().setItem(1, new ItemStack(item("sushi"), 3));
+		player.getInventory().setItem(2, new ItemStack(item("cheese_bucket")));
+		player.useItem(InteractionHand.MAIN_HAND);
+		PicnicBasketMenu menu = assertInstanceOf(PicnicBasketMenu.class, player.containerMenu);
+		menu.clicked(37, 0, ContainerInput.QUICK_MOVE, player);
+		menu.clicked(38, 0, ContainerInput.QUICK_MOVE, player);
+		menu.clicked(36, 0, ContainerInput.PICKUP, player);
+		assertTrue(menu.getCarried().isEmpty(), "the basket itself stays in its slot");
+		assertTrue(player.getInventory().getItem(2).is(item("cheese_bucket")));
+		assertEquals(3, new PicnicBasketInventory(basket.copy()).getItem(0).getCount());
+	}
+
+	@Test
+	void buildingBlocksPlaceAndDropThemselves() {
+		for (String id : List.of("caramel_block", "sugar_bricks", "chocolate_stairs", "sugar_bricks_fence", "coconut_planks",
+				"coconut_log", "coconut_slab", "coconut_door", "coconut_trapdoor", "coconut_button", "coconut_pressure_plate")) {
+			level.setBlock(POS, Blocks.STONE.defaultBlockState(), 3);
+			hold(id, 1);
+			player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
+			assertTrue(level.getBlockState(POS.above()).is(block(id)), id);
+			player.breakBlock(POS.above());
+			assertEquals(1, dropped(item(id)), id);
+		}
+	}
+}
