@@ -211,13 +211,25 @@ public final class ReloadableServerResources {
 		return (context, output) -> {
 			ItemStack stack = new ItemStack(item);
 			for (JsonObject function : functions) {
-				if (!function.get("function").getAsString().equals("minecraft:set_count"))
-					throw new IllegalArgumentException("Unknown loot function " + function.get("function"));
 				if (!conditions(function).stream().allMatch(condition -> condition.test(context))) continue;
-				stack.setCount(number(function.get("count"), context.getRandom()));
+				switch (function.get("function").getAsString()) {
+					case "minecraft:set_count" -> stack.setCount(number(function.get("count"), context.getRandom()));
+					case "minecraft:furnace_smelt" -> stack = smelted(stack);
+					default -> throw new IllegalArgumentException("Unknown loot function " + function.get("function"));
+				}
 			}
 			if (!stack.isEmpty()) output.accept(stack);
 		};
+	}
+
+	/** The result of the loaded smelting recipe for the stack's item, keeping the count; else the stack. */
+	private static ItemStack smelted(ItemStack stack) {
+		String input = BuiltInRegistries.ITEM.getKey(stack.getItem()).toString();
+		for (JsonObject recipe : RECIPES.values()) {
+			if (recipe.get("type").getAsString().equals("minecraft:smelting") && recipe.get("ingredient").getAsString().equals(input))
+				return new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(recipe.getAsJsonObject("result").get("id").getAsString())), stack.getCount());
+		}
+		return stack;
 	}
 
 	/** A constant, or {"min", "max"} drawn uniformly. */
@@ -248,6 +260,12 @@ public final class ReloadableServerResources {
 						}
 						return true;
 					};
+				}
+				case "minecraft:entity_properties" -> {
+					// Only the on-fire flag of the entity that died is read.
+					boolean onFire = json.getAsJsonObject("predicate").getAsJsonObject("flags").get("is_on_fire").getAsBoolean();
+					yield context -> context.getOptional(LootContextParams.THIS_ENTITY) != null
+							&& context.getOptional(LootContextParams.THIS_ENTITY).getRemainingFireTicks() > 0 == onFire;
 				}
 				default -> throw new IllegalArgumentException("Unknown loot condition " + json.get("condition"));
 			});

@@ -135,7 +135,7 @@ class BlockJobsTest extends ModTest {
 	void coconutBlockDropsCoconuts() {
 		place(block("coconut_block").defaultBlockState());
 		player.breakBlock(POS);
-		assertTrue(List.of(1, 2).contains(dropped(item("coconut"))));
+		assertEquals(1, dropped(item("coconut")));
 	}
 
 	@Test

@@ -34,6 +34,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.LootTableLoadEvent;
 
@@ -55,10 +56,15 @@ class LootJobsTest extends ModTest {
 		assertEquals(List.of("lotsoffoodrev_inject_jungle_leaves"), injectedPools("minecraft:blocks/jungle_leaves"));
 		assertEquals(List.of("lotsoffoodrev_inject_cherry_leaves"), injectedPools("minecraft:blocks/cherry_leaves"));
 		assertEquals(List.of("lotsoffoodrev_inject_squid"), injectedPools("minecraft:entities/glow_squid"));
-		List<ItemStack> loot = new ArrayList<>();
-		LootTable horse = BuiltInRegistries.registry(Registries.LOOT_TABLE).getValue(Identifier.parse("minecraft:entities/horse"));
-		for (int roll = 0; roll < 50; roll++) loot.addAll(horse.getRandomItems(new LootContext(level, level.getRandom(), 0)));
-		assertTrue(loot.stream().anyMatch(stack -> stack.is(item("raw_horse"))));
+		var tables = BuiltInRegistries.registry(Registries.LOOT_TABLE);
+		var horse = EntityTypes.WOLF.create(level, null);
+		assertTrue(tables.getValue(Identifier.parse("minecraft:entities/horse")).getRandomItems(new LootContext(level, level.getRandom(), 0)
+				.with(LootContextParams.THIS_ENTITY, horse)).stream().anyMatch(stack -> stack.is(item("raw_horse"))));
+		horse.igniteForSeconds(5);
+		assertTrue(tables.getValue(Identifier.parse("minecraft:entities/horse")).getRandomItems(new LootContext(level, level.getRandom(), 0)
+				.with(LootContextParams.THIS_ENTITY, horse)).stream().anyMatch(stack -> stack.is(item("cooked_horse"))), "a burning horse drops it cooked");
+		assertEquals(2, tables.getValue(Identifier.parse("minecraft:entities/squid")).getRandomItems(new LootContext(level, level.getRandom(), 0))
+				.stream().filter(stack -> stack.is(item("raw_squid"))).mapToInt(ItemStack::getCount).sum());
 	}
 
 	@Test
