@@ -36,6 +36,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.block.Block;
@@ -185,22 +186,40 @@ public final class ReloadableServerResources {
 			conditions(pool).forEach(builder::when);
 			for (JsonElement entryElement : pool.getAsJsonArray("entries")) {
 				JsonObject entry = entryElement.getAsJsonObject();
-				int weight = entry.has("weight") ? entry.get("weight").getAsInt() : 1;
-				LootPoolEntry plain = switch (entry.get("type").getAsString()) {
-					case "minecraft:item" -> item(BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.get("name").getAsString())), entry);
-					case "minecraft:loot_table" -> NestedLootTable.lootTableReference(BuiltInRegistries.registry(Registries.LOOT_TABLE)
-							.getOrThrow(ResourceKey.create(Registries.LOOT_TABLE, Identifier.parse(entry.get("value").getAsString()))));
-					case "minecraft:empty" -> (context, output) -> { };
-					default -> throw new IllegalArgumentException("Unknown loot entry type in " + id + ": " + entry.get("type"));
-				};
-				List<LootItemCondition> entryConditions = conditions(entry);
-				builder.add((context, output) -> {
-					if (entryConditions.stream().allMatch(condition -> condition.test(context))) plain.expand(context, output);
-				}, weight);
+				builder.add(entry(id, entry), entry.has("weight") ? entry.get("weight").getAsInt() : 1);
 			}
 			table.addPool(builder.build());
 		}
 		return table;
+	}
+
+	/** One entry with its own conditions; alternatives expand the first child whose conditions hold. */
+	private static LootPoolEntry entry(Identifier id, JsonObject entry) {
+		LootPoolEntry plain = switch (entry.get("type").getAsString()) {
+			case "minecraft:item" -> item(BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.get("name").getAsString())), entry);
+			case "minecraft:loot_table" -> NestedLootTable.lootTableReference(BuiltInRegistries.registry(Registries.LOOT_TABLE)
+					.getOrThrow(ResourceKey.create(Registries.LOOT_TABLE, Identifier.parse(entry.get("value").getAsString()))));
+			case "minecraft:empty" -> (context, output) -> { };
+			case "minecraft:alternatives" -> {
+				List<JsonObject> children = new ArrayList<>();
+				entry.getAsJsonArray("children").forEach(child -> children.add(child.getAsJsonObject()));
+				List<List<LootItemCondition>> childConditions = children.stream().map(ReloadableServerResources::conditions).toList();
+				List<LootPoolEntry> childEntries = children.stream().map(child -> entry(id, child)).toList();
+				yield (context, output) -> {
+					for (int child = 0; child < childEntries.size(); child++) {
+						if (childConditions.get(child).stream().allMatch(condition -> condition.test(context))) {
+							childEntries.get(child).expand(context, output);
+							return;
+						}
+					}
+				};
+			}
+			default -> throw new IllegalArgumentException("Unknown loot entry type in " + id + ": " + entry.get("type"));
+		};
+		List<LootItemCondition> entryConditions = conditions(entry);
+		return (context, output) -> {
+			if (entryConditions.stream().allMatch(condition -> condition.test(context))) plain.expand(context, output);
+		};
 	}
 
 	/** An item entry with its set_count functions, each applied when its own conditions hold. */
@@ -259,6 +278,19 @@ public final class ReloadableServerResources {
 									.equals(valueName(state, property))) return false;
 						}
 						return true;
+					};
+				}
+				case "minecraft:match_tool" -> {
+					// Only the tool's enchantments with their minimum levels are read.
+					List<JsonObject> enchantments = new ArrayList<>();
+					json.getAsJsonObject("predicate").getAsJsonObject("predicates").getAsJsonArray("minecraft:enchantments")
+							.forEach(enchantment -> enchantments.add(enchantment.getAsJsonObject()));
+					yield context -> {
+						ItemStack tool = context.getOptional(LootContextParams.TOOL);
+						return tool != null && enchantments.stream().allMatch(enchantment -> EnchantmentHelper.getItemEnchantmentLevel(
+								context.getLevel().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(
+										Registries.ENCHANTMENT, Identifier.parse(enchantment.get("enchantments").getAsString()))), tool)
+								>= enchantment.getAsJsonObject("levels").get("min").getAsInt());
 					};
 				}
 				case "minecraft:entity_properties" -> {

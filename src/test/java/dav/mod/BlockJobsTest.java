@@ -31,6 +31,8 @@ import net.minecraft.world.inventory.ContainerInput;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -132,10 +134,19 @@ class BlockJobsTest extends ModTest {
 	}
 
 	@Test
-	void coconutBlockDropsCoconuts() {
+	void coconutBlockDropsACoconutAndOftenASaplingOrItselfWithSilkTouch() {
+		for (int block = 0; block < 30; block++) {
+			place(block("coconut_block").defaultBlockState());
+			player.breakBlock(POS);
+		}
+		assertEquals(30, dropped(item("coconut")));
+		assertTrue(dropped(item("palm_tree_sapling")) > 10, "two saplings in three breaks");
+		level.droppedItems().forEach(level::removeEntity);
+		ItemStack tool = hold("chili", 1);
+		EnchantmentHelper.enchant(tool, Enchantments.SILK_TOUCH, 1);
 		place(block("coconut_block").defaultBlockState());
 		player.breakBlock(POS);
-		assertEquals(1, dropped(item("coconut")));
+		assertEquals(List.of(1, 0, 0), List.of(dropped(item("coconut_block")), dropped(item("coconut")), dropped(item("palm_tree_sapling"))));
 	}
 
 	@Test

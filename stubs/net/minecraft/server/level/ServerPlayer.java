@@ -14,6 +14,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -66,10 +67,14 @@ public class ServerPlayer extends Player {
 		return true;
 	}
 
-	/** Breaks a block as a player: the break event, then the block with its drops outside creative. */
+	/** Breaks a block as a player: the break event, the block removed, then its drops for the held tool outside creative. */
 	public boolean breakBlock(BlockPos pos) {
 		BreakBlockEvent event = NeoForge.EVENT_BUS.post(new BreakBlockEvent(level(), pos, level().getBlockState(pos), this));
 		if (event.isCanceled()) return false;
-		return level().destroyBlock(pos, !getAbilities().instabuild, this);
+		BlockState state = level().getBlockState(pos);
+		BlockEntity blockEntity = level().getBlockEntity(pos);
+		if (!level().destroyBlock(pos, false, this)) return false;
+		if (!getAbilities().instabuild) state.getBlock().playerDestroy(level(), this, pos, state, blockEntity, getMainHandItem().copy());
+		return true;
 	}
 }

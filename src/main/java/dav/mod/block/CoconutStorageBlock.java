@@ -3,16 +3,22 @@ package dav.mod.block;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * The coconut hanging from a palm tree. Its loot table drops the coconut; breaking it also drops a
- * palm sapling two times out of three.
+ * The coconut hanging from a palm tree. Its loot table drops the coconut, or the block itself with
+ * Silk Touch; a player breaking it without Silk Touch also gets a palm sapling two times out of
+ * three.
  */
 public final class CoconutStorageBlock extends Block {
    private final Supplier<Item> sapling;
@@ -23,9 +29,12 @@ public final class CoconutStorageBlock extends Block {
    }
 
    @Override
-   public void affectNeighborsAfterRemoval(BlockState oldState, ServerLevel level, BlockPos pos, boolean movedByPiston) {
+   public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
+      super.playerDestroy(level, player, pos, state, blockEntity, tool);
+      int silkTouch = EnchantmentHelper.getItemEnchantmentLevel(
+            level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.SILK_TOUCH), tool);
       // nextInt(3) is non-zero two times out of three, so a sapling drops with chance 2/3.
-      if (!movedByPiston && level.getRandom().nextInt(3) != 0) {
+      if (!level.isClientSide() && !player.getAbilities().instabuild && silkTouch == 0 && level.getRandom().nextInt(3) != 0) {
          popResource(level, pos, new ItemStack(sapling.get()));
       }
    }

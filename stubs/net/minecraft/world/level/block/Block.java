@@ -11,7 +11,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
@@ -76,14 +78,24 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return "block." + id.getNamespace() + "." + id.getPath();
 	}
 
-	/** Rolls the block's loot table, blocks/<path> in the block's namespace; no table drops nothing. */
 	public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity) {
+		return getDrops(state, level, pos, blockEntity, null, ItemStack.EMPTY);
+	}
+
+	/** Rolls the block's loot table, blocks/<path> in the block's namespace, with the breaking tool; no table drops nothing. */
+	public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity breaker, ItemStack tool) {
 		Identifier id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
 		LootTable table = BuiltInRegistries.registry(Registries.LOOT_TABLE)
 				.getValue(Identifier.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
 		if (table == null) return List.of();
 		return table.getRandomItems(new LootContext(level, level.getRandom(), 0)
-				.with(LootContextParams.BLOCK_STATE, state).with(LootContextParams.BLOCK_ENTITY, blockEntity));
+				.with(LootContextParams.BLOCK_STATE, state).with(LootContextParams.BLOCK_ENTITY, blockEntity)
+				.with(LootContextParams.THIS_ENTITY, breaker).with(LootContextParams.TOOL, tool));
+	}
+
+	/** After a player outside creative broke the block: its drops for the tool used. */
+	public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
+		if (level instanceof ServerLevel server) getDrops(state, server, pos, blockEntity, player, tool).forEach(stack -> popResource(level, pos, stack));
 	}
 
 	public static void popResource(Level level, BlockPos pos, ItemStack stack) {
