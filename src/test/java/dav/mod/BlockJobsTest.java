@@ -19,14 +19,11 @@ import dav.mod.menu.PicnicBasketMenu;
 
 import java.util.List;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.animal.wolf.Wolf;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ContainerInput;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -41,10 +38,6 @@ import net.neoforged.neoforge.capabilities.Capabilities;
 import org.junit.jupiter.api.Test;
 
 class BlockJobsTest extends ModTest {
-	private int dropped(Item item) {
-		return level.droppedItems().stream().map(ItemEntity::getItem).filter(stack -> stack.is(item)).mapToInt(ItemStack::getCount).sum();
-	}
-
 	private void bonemeal(BlockPos pos) {
 		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.BONE_MEAL));
 		player.useItemOn(InteractionHand.MAIN_HAND, pos, Direction.UP);
@@ -211,11 +204,7 @@ class BlockJobsTest extends ModTest {
 		assertTrue(machine.inventory().isEmpty());
 		assertSame(machine.inventory(), level.getCapability(Capabilities.Item.BLOCK, POS, Direction.UP));
 
-		var screen = MOD.screens().screens.get(menu.getType()).create(menu, player.getInventory(), Component.literal("Machine"));
-		assertInstanceOf(IceCreamMachineScreen.class, screen);
-		GuiGraphics graphics = new GuiGraphics();
-		screen.render(graphics, 0, 0, 0);
-		assertFalse(graphics.drawn.isEmpty());
+		assertFalse(drawScreen(menu, IceCreamMachineScreen.class).isEmpty());
 	}
 
 	@Test

@@ -19,7 +19,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityTypes;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Witch;
 import net.minecraft.world.entity.projectile.FishingHook;
 import net.minecraft.world.item.Item;
@@ -41,10 +40,6 @@ import net.neoforged.neoforge.event.LootTableLoadEvent;
 import org.junit.jupiter.api.Test;
 
 class LootJobsTest extends ModTest {
-	private int dropped(Item item) {
-		return level.droppedItems().stream().map(ItemEntity::getItem).filter(stack -> stack.is(item)).mapToInt(ItemStack::getCount).sum();
-	}
-
 	private static List<String> injectedPools(String table) {
 		LootTable loaded = BuiltInRegistries.registry(Registries.LOOT_TABLE).getValue(Identifier.parse(table));
 		return loaded.pools().stream().map(LootPool::getName).filter(name -> name != null && name.startsWith("lotsoffoodrev_")).toList();

@@ -1,17 +1,24 @@
 package dav.mod;
 
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+
 import dav.mod.config.LotsOfFoodConfig;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -49,9 +56,23 @@ abstract class ModTest {
 		return stack;
 	}
 
+	/** How many of the item lie dropped in the level. */
+	int dropped(Item item) {
+		return level.droppedItems().stream().map(ItemEntity::getItem).filter(stack -> stack.is(item)).mapToInt(ItemStack::getCount).sum();
+	}
+
 	BlockState place(BlockState state) {
 		level.setBlock(POS, state, Block.UPDATE_ALL);
 		return level.getBlockState(POS);
+	}
+
+	/** Builds the screen that the client registered for the menu's type, draws it once and returns what was drawn. */
+	List<String> drawScreen(AbstractContainerMenu menu, Class<?> screenType) {
+		var screen = MOD.screens().screens.get(menu.getType()).create(menu, player.getInventory(), Component.literal("Screen"));
+		assertInstanceOf(screenType, screen);
+		GuiGraphics graphics = new GuiGraphics();
+		screen.render(graphics, 0, 0, 0);
+		return graphics.drawn;
 	}
 
 	private static Path tempFolder() {

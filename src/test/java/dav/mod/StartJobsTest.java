@@ -18,12 +18,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.gametest.framework.FunctionGameTestInstance;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.ReloadableServerResources;
@@ -119,11 +117,7 @@ class StartJobsTest extends ModTest {
 				Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "dish"))));
 		assertInstanceOf(ChefHatModel.class, MOD.clientExtensions().items.get(item("cheff_hat")).getHumanoidArmorModel(new ItemStack(item("cheff_hat")), null, null));
 		PicnicBasketMenu menu = new PicnicBasketMenu(1, player.getInventory(), new SimpleContainer(9), 0);
-		var screen = MOD.screens().screens.get(LotsOfFoodRev.PICNIC_BASKET_MENU.get()).create(menu, player.getInventory(), Component.literal("Basket"));
-		assertInstanceOf(PicnicBasketScreen.class, screen);
-		GuiGraphics graphics = new GuiGraphics();
-		screen.render(graphics, 0, 0, 0);
-		assertFalse(graphics.drawn.isEmpty());
+		assertFalse(drawScreen(menu, PicnicBasketScreen.class).isEmpty());
 	}
 
 	@Test
