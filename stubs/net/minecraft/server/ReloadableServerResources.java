@@ -33,6 +33,7 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -193,9 +194,18 @@ public final class ReloadableServerResources {
 		return table;
 	}
 
-	/** One entry with its own conditions; alternatives expand the first child whose conditions hold. */
+	/** One entry, expanded only when its own conditions hold. */
 	private static LootPoolEntry entry(Identifier id, JsonObject entry) {
-		LootPoolEntry plain = switch (entry.get("type").getAsString()) {
+		LootPoolEntry plain = plainEntry(id, entry);
+		List<LootItemCondition> entryConditions = conditions(entry);
+		return (context, output) -> {
+			if (entryConditions.stream().allMatch(condition -> condition.test(context))) plain.expand(context, output);
+		};
+	}
+
+	/** One entry without its conditions; alternatives expand the first child whose conditions hold. */
+	private static LootPoolEntry plainEntry(Identifier id, JsonObject entry) {
+		return switch (entry.get("type").getAsString()) {
 			case "minecraft:item" -> item(BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.get("name").getAsString())), entry);
 			case "minecraft:loot_table" -> NestedLootTable.lootTableReference(BuiltInRegistries.registry(Registries.LOOT_TABLE)
 					.getOrThrow(ResourceKey.create(Registries.LOOT_TABLE, Identifier.parse(entry.get("value").getAsString()))));
@@ -204,7 +214,7 @@ public final class ReloadableServerResources {
 				List<JsonObject> children = new ArrayList<>();
 				entry.getAsJsonArray("children").forEach(child -> children.add(child.getAsJsonObject()));
 				List<List<LootItemCondition>> childConditions = children.stream().map(ReloadableServerResources::conditions).toList();
-				List<LootPoolEntry> childEntries = children.stream().map(child -> entry(id, child)).toList();
+				List<LootPoolEntry> childEntries = children.stream().map(child -> plainEntry(id, child)).toList();
 				yield (context, output) -> {
 					for (int child = 0; child < childEntries.size(); child++) {
 						if (childConditions.get(child).stream().allMatch(condition -> condition.test(context))) {
@@ -215,10 +225,6 @@ public final class ReloadableServerResources {
 				};
 			}
 			default -> throw new IllegalArgumentException("Unknown loot entry type in " + id + ": " + entry.get("type"));
-		};
-		List<LootItemCondition> entryConditions = conditions(entry);
-		return (context, output) -> {
-			if (entryConditions.stream().allMatch(condition -> condition.test(context))) plain.expand(context, output);
 		};
 	}
 
@@ -296,8 +302,10 @@ public final class ReloadableServerResources {
 				case "minecraft:entity_properties" -> {
 					// Only the on-fire flag of the entity that died is read.
 					boolean onFire = json.getAsJsonObject("predicate").getAsJsonObject("flags").get("is_on_fire").getAsBoolean();
-					yield context -> context.getOptional(LootContextParams.THIS_ENTITY) != null
-							&& context.getOptional(LootContextParams.THIS_ENTITY).getRemainingFireTicks() > 0 == onFire;
+					yield context -> {
+						Entity entity = context.getOptional(LootContextParams.THIS_ENTITY);
+						return entity != null && entity.getRemainingFireTicks() > 0 == onFire;
+					};
 				}
 				default -> throw new IllegalArgumentException("Unknown loot condition " + json.get("condition"));
 			});
