@@ -33,8 +33,9 @@ public final class CoconutStorageBlock extends Block {
       super.playerDestroy(level, player, pos, state, blockEntity, tool);
       int silkTouch = EnchantmentHelper.getItemEnchantmentLevel(
             level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.SILK_TOUCH), tool);
-      // nextInt(3) is non-zero two times out of three, so a sapling drops with chance 2/3.
-      if (!level.isClientSide() && !player.getAbilities().instabuild && silkTouch == 0 && level.getRandom().nextInt(3) != 0) {
+      // Only a player outside creative reaches playerDestroy. nextInt(3) is non-zero two times out of
+      // three, so a sapling drops with chance 2/3.
+      if (!level.isClientSide() && silkTouch == 0 && level.getRandom().nextInt(3) != 0) {
          popResource(level, pos, new ItemStack(sapling.get()));
       }
    }
