@@ -33,4 +33,9 @@ public final class RandomSource {
 	public double nextDouble() {
 		return random.nextDouble();
 	}
+
+	/** A value around the centre, at most the deviation away, likelier near the centre. */
+	public double triangle(double center, double deviation) {
+		return center + deviation * (nextDouble() - nextDouble());
+	}
 }

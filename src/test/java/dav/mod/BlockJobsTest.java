@@ -24,6 +24,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.animal.wolf.Wolf;
+import net.minecraft.world.entity.monster.zombie.Zombie;
 import net.minecraft.world.inventory.ContainerInput;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -102,26 +103,50 @@ class BlockJobsTest extends ModTest {
 		}
 	}
 
+	private Zombie zombie(double x, double z) {
+		Zombie zombie = new Zombie(EntityTypes.ZOMBIE, level);
+		zombie.setPos(x, POS.getY(), z);
+		level.addFreshEntity(zombie);
+		return zombie;
+	}
+
+	/** Ticks the coconuts in the level until each has hit something or fallen out of the world. */
+	private void flyCoconuts() {
+		for (int tick = 0; tick < 400; tick++) level.getEntitiesOfClass(CoconutEntity.class).forEach(CoconutEntity::tick);
+		assertTrue(level.getEntitiesOfClass(CoconutEntity.class).isEmpty());
+	}
+
 	@Test
 	void coconutIsThrownAndShotAndBreaksOpen() {
-		level.setBlock(POS.offset(0, -3, 0), Blocks.STONE.defaultBlockState(), 3);
-		player.snapTo(0.5, POS.getY(), 0.5, 0, 90);
-		ItemStack coconuts = hold("coconut", 2);
+		level.addFreshEntity(player);
+		player.snapTo(0.5, POS.getY(), 0.5, 0, 0);
+		Zombie beside = zombie(1.2, 3.5), inPath = zombie(0.5, 6.5);
+		ItemStack coconuts = hold("coconut", 3);
 		player.useItem(InteractionHand.MAIN_HAND);
-		assertEquals(1, coconuts.getCount());
-		CoconutEntity thrown = level.getEntitiesOfClass(CoconutEntity.class).get(0);
-		for (int tick = 0; tick < 100 && !thrown.isRemoved(); tick++) thrown.tick();
-		assertTrue(thrown.isRemoved());
+		assertEquals(2, coconuts.getCount());
+		flyCoconuts();
+		assertEquals(List.of(20.0F, 18.0F), List.of(beside.getHealth(), inPath.getHealth()));
+		assertSame(player, inPath.getLastDamageSource().getEntity());
+		assertEquals(inPath.getBoundingBox().minZ(), level.droppedItems().get(0).getZ(), 1.0E-6, "broken open where it met the zombie");
+		assertEquals(2, dropped(item("open_coconut")));
+		beside.discard();
+		inPath.discard();
+		// Thrown up and down with nothing below, it never hits the thrower and falls out of the world.
+		for (float pitch : new float[] {-90, 90}) {
+			player.snapTo(0.5, POS.getY(), 0.5, 0, pitch);
+			player.useItem(InteractionHand.MAIN_HAND);
+		}
+		flyCoconuts();
+		assertEquals(20.0F, player.getHealth());
 		assertEquals(2, dropped(item("open_coconut")));
 
 		BlockPos dispenser = POS.offset(0, 10, 0);
 		level.setBlock(dispenser, Blocks.DISPENSER.defaultBlockState().setValue(BlockStateProperties.FACING, Direction.NORTH), 3);
 		Wolf wolf = new Wolf(EntityTypes.WOLF, level);
-		wolf.setPos(0.5, dispenser.getY() - 0.5, -2.5);
+		wolf.setPos(0.5, dispenser.getY(), -2.5);
 		level.addFreshEntity(wolf);
 		DispenserBlock.dispenseFrom(level, dispenser, new ItemStack(item("coconut")));
-		CoconutEntity shot = level.getEntitiesOfClass(CoconutEntity.class).get(0);
-		for (int tick = 0; tick < 20 && !shot.isRemoved(); tick++) shot.tick();
+		flyCoconuts();
 		assertEquals(6, wolf.getHealth());
 		assertEquals(4, dropped(item("open_coconut")));
 	}

@@ -1,9 +1,13 @@
-// Plain stand-in for the game's entity (not the game's code): position, motion, its level and
-// removal.
+// Plain stand-in for the game's entity (not the game's code): position, motion, its box, its level,
+// damage and removal.
 package net.minecraft.world.entity;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
@@ -32,6 +36,7 @@ public abstract class Entity {
 	public float getYRot() { return yRot; }
 	public float getXRot() { return xRot; }
 	public RandomSource getRandom() { return random; }
+	public double getEyeY() { return y + type.getHeight() * 0.85; }
 	public Vec3 getDeltaMovement() { return deltaMovement; }
 	public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
 
@@ -47,13 +52,6 @@ public abstract class Entity {
 		this.xRot = xRot;
 	}
 
-	/** The direction the entity looks in. */
-	public Vec3 getLookAngle() {
-		double pitch = Math.toRadians(xRot);
-		double yaw = Math.toRadians(-yRot);
-		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
-	}
-
 	private int remainingFireTicks;
 
 	public void igniteForSeconds(float seconds) {
@@ -64,7 +62,28 @@ public abstract class Entity {
 		return remainingFireTicks;
 	}
 
+	/** The box of the type's size, standing on the position. */
+	public AABB getBoundingBox() {
+		double half = type.getWidth() / 2;
+		return new AABB(x - half, y, z - half, x + half, y + type.getHeight(), z + half);
+	}
+
+	public boolean isPickable() {
+		return false;
+	}
+
+	public DamageSources damageSources() {
+		return new DamageSources();
+	}
+
+	/** Takes damage; only living entities do. */
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+		return false;
+	}
+
+	/** The base tick: an entity that fell far below the world is removed. */
 	public void tick() {
+		if (y < level.getMinY() - 64) discard();
 	}
 
 	public void discard() {

@@ -1,4 +1,4 @@
-// Plain stand-in for the game's living entity (not the game's code): health, effects, equipment.
+// Plain stand-in for the game's living entity (not the game's code): health and damage, effects, equipment.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -6,7 +6,9 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -14,6 +16,7 @@ import net.minecraft.world.level.Level;
 public abstract class LivingEntity extends Entity {
 	private float health = 20.0F;
 	private float maxHealth = 20.0F;
+	private DamageSource lastDamageSource;
 	private final List<MobEffectInstance> effects = new ArrayList<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 
@@ -25,13 +28,22 @@ public abstract class LivingEntity extends Entity {
 	public float getMaxHealth() { return maxHealth; }
 	public void setHealth(float value) { health = Math.max(0, Math.min(maxHealth, value)); }
 
+	public DamageSource getLastDamageSource() { return lastDamageSource; }
+
 	public void heal(float amount) {
 		setHealth(health + amount);
 	}
 
-	/** Takes damage; at zero health the entity dies and drops its loot. */
-	public boolean hurt(float amount) {
+	@Override
+	public boolean isPickable() {
+		return true;
+	}
+
+	/** Takes damage and keeps its source; at zero health the entity dies and drops its loot. */
+	@Override
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
 		if (health <= 0) return false;
+		lastDamageSource = source;
 		setHealth(health - amount);
 		if (health <= 0) level().killEntity(this);
 		return true;

@@ -1,5 +1,5 @@
 // Plain stand-in for the game's level (not the game's code): block states, block entities and
-// entities held in memory, a random source, and the sounds played.
+// entities held in memory, a random source, and the sounds and particles played.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -35,6 +36,7 @@ public abstract class Level implements LevelReader {
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	public final List<SoundEvent> playedSounds = new ArrayList<>();
+	public final List<ParticleOptions> particles = new ArrayList<>();
 	private final RandomSource random = RandomSource.create();
 	private final boolean clientSide;
 
@@ -103,7 +105,15 @@ public abstract class Level implements LevelReader {
 	}
 
 	public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		playSound(except, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
+	}
+
+	public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		playedSounds.add(sound);
+	}
+
+	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		particles.add(particle);
 	}
 
 	public boolean addFreshEntity(Entity entity) {

@@ -12,6 +12,10 @@ public record Vec3(double x, double y, double z) {
 		return new Vec3(x * factor, y * factor, z * factor);
 	}
 
+	public double distanceToSqr(Vec3 other) {
+		return (x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z);
+	}
+
 	public Vec3 normalize() {
 		double length = Math.sqrt(x * x + y * y + z * z);
 		return length < 1.0E-4 ? ZERO : scale(1.0 / length);

@@ -2,59 +2,65 @@ package dav.mod.entity;
 
 import dav.mod.LotsOfFoodRev;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 
 /**
- * A thrown coconut: it flies with gravity and, on hitting a living entity or a solid block, deals 2
- * damage to what it hit, drops two open coconuts and is gone.
+ * Thrown coconut projectile that damages whatever entity it hits and then breaks into open coconut
+ * items.
  */
-public class CoconutEntity extends Entity {
- private static final double GRAVITY = 0.03;
-
- public CoconutEntity(EntityType<? extends CoconutEntity> type, Level level) {
-  super(type, level);
- }
-
- @Override
- public void tick() {
-  Vec3 motion = getDeltaMovement();
-  // The flight is checked in steps of at most half a block, so a fast coconut cannot pass through
-  // a thin block or a mob between two ticks.
-  int steps = Math.max(1, (int)Math.ceil(Math.sqrt(motion.x() * motion.x() + motion.y() * motion.y() + motion.z() * motion.z()) / 0.5));
-  for (int step = 0; step < steps; step++) {
-   double x = getX() + motion.x() / steps;
-   double y = getY() + motion.y() / steps;
-   double z = getZ() + motion.z() / steps;
-   for (Entity other : level().getEntities()) {
-    if (other instanceof LivingEntity living && Math.abs(other.getX() - x) < 0.75 && Math.abs(other.getY() + 0.9 - y) < 1.2
-      && Math.abs(other.getZ() - z) < 0.75) {
-     living.hurt(2.0F);
-     breakOpen(x, y, z);
-     return;
+public class CoconutEntity extends ThrowableItemProjectile {
+    public CoconutEntity(EntityType<? extends CoconutEntity> type, Level level) {
+        super(type, level);
     }
-   }
-   BlockState state = level().getBlockState(new BlockPos((int)Math.floor(x), (int)Math.floor(y), (int)Math.floor(z)));
-   if (!state.canBeReplaced()) {
-    breakOpen(getX(), getY(), getZ());
-    return;
-   }
-   setPos(x, y, z);
-  }
-  setDeltaMovement(new Vec3(motion.x() * 0.99, motion.y() * 0.99 - GRAVITY, motion.z() * 0.99));
- }
 
- private void breakOpen(double x, double y, double z) {
-  if (!level().isClientSide()) {
-   level().addFreshEntity(new ItemEntity(level(), x, y, z, new ItemStack(LotsOfFoodRev.item("open_coconut"), 2)));
-  }
-  discard();
- }
+    @Override
+    protected Item getDefaultItem() {
+        return LotsOfFoodRev.item("coconut");
+    }
+
+    @Override
+    public void handleEntityEvent(byte id) {
+        // Event 3 is the one sent from the impact handler below, so each client shows the burst
+        // where the coconut broke.
+        if (id == 3) {
+            for (int index = 0; index < 8; ++index) {
+                level().addParticle(ParticleTypes.ITEM_SNOWBALL, getX(), getY(), getZ(), 0.0D, 0.0D, 0.0D);
+            }
+        }
+    }
+
+    @Override
+    protected void onHitEntity(EntityHitResult result) {
+        // Entity hits take 2 damage, credited to the thrower; block hits skip straight to the drop.
+        if (level() instanceof ServerLevel server) {
+            result.getEntity().hurtServer(server, damageSources().thrown(this, getOwner()), 2.0F);
+        }
+    }
+
+    @Override
+    protected void onHit(HitResult result) {
+        super.onHit(result);
+        // Only the server spawns the drop and removes the projectile, so clients never create a
+        // duplicate item.
+        if (!level().isClientSide()) {
+            // Every impact yields exactly 2 open coconuts, whether it hit an entity or a block.
+            ItemEntity drop = new ItemEntity(level(), getX(), getY(), getZ(), new ItemStack(LotsOfFoodRev.item("open_coconut"), 2));
+            drop.setDefaultPickUpDelay();
+            drop.snapTo(getX(), getY(), getZ(), 0, 0);
+            level().addFreshEntity(drop);
+            // The event must be sent before the entity is removed, so clients still get the
+            // particles.
+            level().broadcastEntityEvent(this, (byte)3);
+            discard();
+        }
+    }
 }

@@ -31,11 +31,15 @@ public final class CoconutItem extends Item {
  @Override
  public InteractionResult use(Level level, Player player, InteractionHand hand) {
   ItemStack stack = player.getItemInHand(hand);
-  level.playSound(null, BlockPos.ZERO, SoundEvents.SNOWBALL_THROW, SoundSource.NEUTRAL, 0.5F, 0.4F);
+  // The pitch divisor ranges over 0.8 to 1.2, so pitch varies between about 0.33 and 0.5.
+  level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.SNOWBALL_THROW, SoundSource.NEUTRAL,
+    0.5F, 0.4F / (level.getRandom().nextFloat() * 0.4F + 0.8F));
   if (!level.isClientSide()) {
    CoconutEntity coconut = new CoconutEntity(LotsOfFoodRev.COCONUT_ENTITY.get(), level);
-   coconut.setPos(player.getX(), player.getY() + 1.5, player.getZ());
-   coconut.setDeltaMovement(player.getLookAngle().scale(SPEED));
+   coconut.setOwner(player);
+   coconut.setPos(player.getX(), player.getEyeY() - 0.1, player.getZ());
+   coconut.setItem(stack);
+   coconut.shootFromRotation(player, player.getXRot(), player.getYRot(), 0.0F, SPEED, 1.0F);
    level.addFreshEntity(coconut);
   }
   // Creative players keep the coconut.
@@ -55,6 +59,7 @@ public final class CoconutItem extends Item {
    BlockPos front = source.pos().relative(facing);
    CoconutEntity coconut = new CoconutEntity(LotsOfFoodRev.COCONUT_ENTITY.get(), source.level());
    coconut.setPos(front.getX() + 0.5, front.getY() + 0.5, front.getZ() + 0.5);
+   coconut.setItem(stack);
    coconut.setDeltaMovement(new Vec3(facing.getStepX(), facing.getStepY() + 0.1, facing.getStepZ()).scale(SPEED));
    source.level().addFreshEntity(coconut);
    stack.shrink(1);

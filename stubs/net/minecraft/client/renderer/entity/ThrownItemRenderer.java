@@ -2,8 +2,9 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.ItemSupplier;
 
-public class ThrownItemRenderer<T extends Entity> {
+public class ThrownItemRenderer<T extends Entity & ItemSupplier> {
 	private final float scale;
 
 	public ThrownItemRenderer(EntityRendererProvider.Context context, float scale, boolean fullBright) {

@@ -63,6 +63,10 @@ public abstract class BlockBehaviour {
 		return properties.hasCollision ? VoxelShape.BLOCK : VoxelShape.EMPTY;
 	}
 
+	protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return properties.hasCollision ? getShape(state, level, pos, context) : VoxelShape.EMPTY;
+	}
+
 	public boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
 		return properties.replaceable;
 	}

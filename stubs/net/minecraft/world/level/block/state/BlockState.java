@@ -9,11 +9,14 @@ import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 public final class BlockState {
 	private final Block block;
@@ -50,6 +53,10 @@ public final class BlockState {
 
 	public boolean canSurvive(LevelReader level, BlockPos pos) {
 		return block.canSurvive(this, level, pos);
+	}
+
+	public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
+		return block.getCollisionShape(this, level, pos, CollisionContext.EMPTY);
 	}
 
 	public boolean hasProperty(Property<?> property) {
