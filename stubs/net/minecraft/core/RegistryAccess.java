@@ -4,7 +4,7 @@ package net.minecraft.core;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
-public final class RegistryAccess {
+public final class RegistryAccess implements HolderLookup.Provider {
 	public static final RegistryAccess INSTANCE = new RegistryAccess();
 
 	private RegistryAccess() {

@@ -266,51 +266,59 @@ public final class ReloadableServerResources {
 
 	private static List<LootItemCondition> conditions(JsonObject holder) {
 		List<LootItemCondition> conditions = new ArrayList<>();
-		if (holder.has("conditions")) for (JsonElement element : holder.getAsJsonArray("conditions")) {
-			JsonObject json = element.getAsJsonObject();
-			conditions.add(switch (json.get("condition").getAsString()) {
-				case "minecraft:random_chance" -> {
-					float chance = json.get("chance").getAsFloat();
-					yield context -> context.getRandom().nextFloat() < chance;
-				}
-				case "minecraft:block_state_property" -> {
-					Block block = BuiltInRegistries.BLOCK.getValue(Identifier.parse(json.get("block").getAsString()));
-					JsonObject properties = json.getAsJsonObject("properties");
-					yield context -> {
-						BlockState state = context.getOptional(LootContextParams.BLOCK_STATE);
-						if (state == null || !state.is(block)) return false;
-						for (Property<?> property : state.getProperties()) {
-							if (properties.has(property.getName()) && !properties.get(property.getName()).getAsString()
-									.equals(valueName(state, property))) return false;
-						}
-						return true;
-					};
-				}
-				case "minecraft:match_tool" -> {
-					// Only the tool's enchantments with their minimum levels are read.
-					List<JsonObject> enchantments = new ArrayList<>();
-					json.getAsJsonObject("predicate").getAsJsonObject("predicates").getAsJsonArray("minecraft:enchantments")
-							.forEach(enchantment -> enchantments.add(enchantment.getAsJsonObject()));
-					yield context -> {
-						ItemStack tool = context.getOptional(LootContextParams.TOOL);
-						return tool != null && enchantments.stream().allMatch(enchantment -> EnchantmentHelper.getItemEnchantmentLevel(
-								context.getLevel().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(
-										Registries.ENCHANTMENT, Identifier.parse(enchantment.get("enchantments").getAsString()))), tool)
-								>= enchantment.getAsJsonObject("levels").get("min").getAsInt());
-					};
-				}
-				case "minecraft:entity_properties" -> {
-					// Only the on-fire flag of the entity that died is read.
-					boolean onFire = json.getAsJsonObject("predicate").getAsJsonObject("flags").get("is_on_fire").getAsBoolean();
-					yield context -> {
-						Entity entity = context.getOptional(LootContextParams.THIS_ENTITY);
-						return entity != null && entity.getRemainingFireTicks() > 0 == onFire;
-					};
-				}
-				default -> throw new IllegalArgumentException("Unknown loot condition " + json.get("condition"));
-			});
-		}
+		if (holder.has("conditions")) for (JsonElement element : holder.getAsJsonArray("conditions")) conditions.add(condition(element.getAsJsonObject()));
 		return conditions;
+	}
+
+	private static LootItemCondition condition(JsonObject json) {
+		return switch (json.get("condition").getAsString()) {
+			case "minecraft:random_chance" -> {
+				float chance = json.get("chance").getAsFloat();
+				yield context -> context.getRandom().nextFloat() < chance;
+			}
+			case "minecraft:block_state_property" -> {
+				Block block = BuiltInRegistries.BLOCK.getValue(Identifier.parse(json.get("block").getAsString()));
+				JsonObject properties = json.getAsJsonObject("properties");
+				yield context -> {
+					BlockState state = context.getOptional(LootContextParams.BLOCK_STATE);
+					if (state == null || !state.is(block)) return false;
+					for (Property<?> property : state.getProperties()) {
+						if (properties.has(property.getName()) && !properties.get(property.getName()).getAsString()
+								.equals(valueName(state, property))) return false;
+					}
+					return true;
+				};
+			}
+			case "minecraft:any_of" -> {
+				List<LootItemCondition> terms = new ArrayList<>();
+				json.getAsJsonArray("terms").forEach(term -> terms.add(condition(term.getAsJsonObject())));
+				yield context -> terms.stream().anyMatch(term -> term.test(context));
+			}
+			case "minecraft:match_tool" -> {
+				// Only the tool's item and its enchantments with their minimum levels are read.
+				JsonObject predicate = json.getAsJsonObject("predicate");
+				Item toolItem = predicate.has("items") ? BuiltInRegistries.ITEM.getValue(Identifier.parse(predicate.get("items").getAsString())) : null;
+				List<JsonObject> enchantments = new ArrayList<>();
+				if (predicate.has("predicates")) predicate.getAsJsonObject("predicates").getAsJsonArray("minecraft:enchantments")
+						.forEach(enchantment -> enchantments.add(enchantment.getAsJsonObject()));
+				yield context -> {
+					ItemStack tool = context.getOptional(LootContextParams.TOOL);
+					return tool != null && (toolItem == null || tool.is(toolItem)) && enchantments.stream().allMatch(enchantment -> EnchantmentHelper.getItemEnchantmentLevel(
+							context.getLevel().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(
+									Registries.ENCHANTMENT, Identifier.parse(enchantment.get("enchantments").getAsString()))), tool)
+							>= enchantment.getAsJsonObject("levels").get("min").getAsInt());
+				};
+			}
+			case "minecraft:entity_properties" -> {
+				// Only the on-fire flag of the entity that died is read.
+				boolean onFire = json.getAsJsonObject("predicate").getAsJsonObject("flags").get("is_on_fire").getAsBoolean();
+				yield context -> {
+					Entity entity = context.getOptional(LootContextParams.THIS_ENTITY);
+					return entity != null && entity.getRemainingFireTicks() > 0 == onFire;
+				};
+			}
+			default -> throw new IllegalArgumentException("Unknown loot condition " + json.get("condition"));
+		};
 	}
 
 	private static <T extends Comparable<T>> String valueName(BlockState state, Property<T> property) {

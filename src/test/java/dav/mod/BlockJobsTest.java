@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dav.mod.block.IceCreamMachineBlock;
 import dav.mod.block.crop.CornTopCrop;
 import dav.mod.block.crop.CropBushBlock;
 import dav.mod.block.entity.DishBlockEntity;
@@ -21,6 +22,10 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.util.ProblemReporter;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.animal.wolf.Wolf;
@@ -33,7 +38,13 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DispenserBlock;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.storage.TagValueInput;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.capabilities.Capabilities;
 
 import org.junit.jupiter.api.Test;
@@ -80,8 +91,7 @@ class BlockJobsTest extends ModTest {
 	@Test
 	void cornGrowsTwoBlocksHighAndBreaksAsOne() {
 		BlockPos corn = plant("corn", Blocks.FARMLAND);
-		LotsOfFoodConfig.GROW_ONE_CLICK.set(true);
-		bonemeal(corn);
+		for (int tick = 0; tick < 200; tick++) level.randomTick(corn);
 		assertTrue(level.getBlockState(corn.above()).is(block("corn_bush_top")));
 		assertEquals(3, level.getBlockState(corn.above()).getValue(CornTopCrop.AGE_3));
 		player.breakBlock(corn);
@@ -153,6 +163,8 @@ class BlockJobsTest extends ModTest {
 
 	@Test
 	void coconutBlockDropsACoconutAndOftenASaplingOrItselfWithSilkTouch() {
+		assertEquals(new AABB(0.0625, 0, 0.0625, 0.9375, 1, 0.9375),
+				block("coconut_block").getShape(block("coconut_block").defaultBlockState(), level, POS, null).bounds(), "inset a pixel, full height");
 		for (int block = 0; block < 30; block++) {
 			place(block("coconut_block").defaultBlockState());
 			player.breakBlock(POS);
@@ -168,7 +180,7 @@ class BlockJobsTest extends ModTest {
 	}
 
 	@Test
-	void dishTakesOneFoodShowsItGivesItBackAndDropsItWhenBroken() {
+	void dishTakesOneFoodShowsItDropsItAndBreaksWithoutSupport() {
 		level.setBlock(POS.below(), Blocks.STONE.defaultBlockState(), 3);
 		place(block("dish").defaultBlockState());
 		DishBlockEntity dish = (DishBlockEntity)level.getBlockEntity(POS);
@@ -180,19 +192,24 @@ class BlockJobsTest extends ModTest {
 		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
 		assertEquals(1, dish.getFood().getCount());
 		assertEquals(2, sushi.getCount());
-		assertEquals(1, dish.getOrientation());
+		assertTrue(block("dish").getCloneItemStack(level, POS, dish.getBlockState(), false).is(item("sushi")), "pick-block gives the food");
 
+		// The clients are sent the turned food, and the renderer draws what a client has.
+		DishBlockEntity client = new DishBlockEntity(POS, dish.getBlockState());
+		client.loadCustomOnly(TagValueInput.create(ProblemReporter.DISCARDING, level.registryAccess(),
+				((ClientboundBlockEntityDataPacket)level.sentPackets.get(level.sentPackets.size() - 1)).getTag()));
+		assertEquals(List.of(true, 1), List.of(client.getFood().is(item("sushi")), client.getOrientation()));
 		var renderer = MOD.renderers().blockEntityRenderers.get(dish.getType()).create(new net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider.Context(
 				new net.minecraft.client.renderer.item.ItemModelResolver()));
-		assertFalse(render(renderer, dish).isEmpty());
+		assertFalse(render(renderer, client).isEmpty());
 
 		player.leftClickBlock(POS, Direction.UP);
 		assertTrue(dish.getFood().isEmpty());
-		assertEquals(3, sushi.getCount());
-		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
-		player.breakBlock(POS);
 		assertEquals(1, dropped(item("sushi")));
-		assertEquals(1, dropped(item("dish")));
+		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
+		level.setBlock(POS.below(), Blocks.AIR.defaultBlockState(), 3);
+		assertTrue(level.getBlockState(POS).isAir());
+		assertEquals(List.of(2, 1), List.of(dropped(item("sushi")), dropped(item("dish"))));
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -233,6 +250,22 @@ class BlockJobsTest extends ModTest {
 	}
 
 	@Test
+	void iceCreamMachineFacesItsPlacerTakesTheItemsNameAndSignalsComparators() {
+		level.setBlock(POS, Blocks.STONE.defaultBlockState(), 3);
+		hold("ice_cream_machine", 1).set(DataComponents.CUSTOM_NAME, Component.literal("Parlour"));
+		player.snapTo(0.5, POS.getY() + 1, 3.5, 90, 0);
+		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
+		BlockState state = level.getBlockState(POS.above());
+		assertEquals(List.of(Direction.WEST, Direction.NORTH, Direction.EAST), List.of(state.getValue(IceCreamMachineBlock.FACING),
+				state.rotate(Rotation.CLOCKWISE_90).getValue(IceCreamMachineBlock.FACING), state.mirror(Mirror.FRONT_BACK).getValue(IceCreamMachineBlock.FACING)));
+		IceCreamMachineBlockEntity machine = (IceCreamMachineBlockEntity)level.getBlockEntity(POS.above());
+		assertEquals("Parlour", machine.getDisplayName().getString());
+		assertEquals(0, state.getAnalogOutputSignal(level, POS.above()));
+		machine.inventory().setStackInSlot(0, new ItemStack(item("strawberry"), 64));
+		assertEquals(1, state.getAnalogOutputSignal(level, POS.above()));
+	}
+
+	@Test
 	void drinksMachineOptionOffOffersNothing() {
 		LotsOfFoodConfig.ALLOW_DRINKS_MACHINE.set(false);
 		IceCreamMachineMenu menu = openMachine();
@@ -254,6 +287,27 @@ class BlockJobsTest extends ModTest {
 		assertTrue(menu.getCarried().isEmpty(), "the basket itself stays in its slot");
 		assertTrue(player.getInventory().getItem(2).is(item("cheese_bucket")));
 		assertEquals(3, new PicnicBasketInventory(basket.copy()).getItem(0).getCount());
+	}
+
+	@Test
+	void caramelSlowsWhatWalksOnItAndLowersOnlyItsCollision() {
+		BlockState caramel = place(block("caramel_block").defaultBlockState());
+		assertEquals(List.of(15.175 / 16, 1.0), List.of(caramel.getCollisionShape(level, POS).bounds().maxY(),
+				caramel.getBlock().getShape(caramel, level, POS, null).bounds().maxY()));
+		Wolf wolf = new Wolf(EntityTypes.WOLF, level);
+		wolf.setDeltaMovement(new Vec3(0.5, -0.1, 0.5));
+		caramel.getBlock().stepOn(level, POS, caramel, wolf);
+		assertEquals(new Vec3(0.2, -0.1, 0.2), wolf.getDeltaMovement());
+	}
+
+	@Test
+	void coconutLeavesDropThemselvesOnlyToShears() {
+		for (ItemStack tool : List.of(ItemStack.EMPTY, new ItemStack(Items.SHEARS))) {
+			place(block("coconut_leaves").defaultBlockState());
+			player.setItemInHand(InteractionHand.MAIN_HAND, tool);
+			player.breakBlock(POS);
+		}
+		assertEquals(1, dropped(item("coconut_leaves")));
 	}
 
 	@Test

@@ -125,16 +125,20 @@ class FoodJobsTest extends ModTest {
 	}
 
 	@Test
-	void cakeIsEatenSliceBySliceWhileHungry() {
+	void cakeGivesSevenSlicesOfItsOwnNutritionWhileHungry() {
 		assertEquals(16, new ItemStack(item("cheesecake")).getMaxStackSize());
 		place(block("apple_cake").defaultBlockState());
 		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
 		assertEquals(0, level.getBlockState(POS).getValue(FoodCakeBlock.BITES), "not hungry: nothing eaten");
-		player.getFoodData().setFoodLevel(10);
-		player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
-		assertEquals(12, player.getFoodData().getFoodLevel());
-		assertEquals(1, level.getBlockState(POS).getValue(FoodCakeBlock.BITES));
-		for (int slice = 1; slice < 4; slice++) player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
+		for (int slice = 0; slice < 7; slice++) {
+			assertEquals(1 + 2 * slice, level.getBlockState(POS).getBlock().getShape(level.getBlockState(POS), level, POS, null).minX());
+			player.getFoodData().setFoodLevel(0);
+			player.getFoodData().setSaturation(0);
+			player.useItemOn(InteractionHand.MAIN_HAND, POS, Direction.UP);
+			// Apple cake's nutrition is 4, with 4 / 20 as the saturation modifier.
+			assertEquals(4, player.getFoodData().getFoodLevel());
+			assertEquals(1.6F, player.getFoodData().getSaturationLevel(), 1.0E-5F);
+		}
 		assertTrue(level.getBlockState(POS).isAir());
 	}
 

@@ -6,9 +6,18 @@ public final class FoodData {
 	private int foodLevel = 20;
 	private float saturationLevel = 5.0F;
 
-	public void eat(int nutrition, float saturation) {
+	/** Eats food of that nutrition; the saturation gained is nutrition x modifier x 2. */
+	public void eat(int nutrition, float saturationModifier) {
+		add(nutrition, nutrition * saturationModifier * 2.0F);
+	}
+
+	public void eat(FoodProperties food) {
+		add(food.nutrition(), food.saturation());
+	}
+
+	private void add(int nutrition, float saturation) {
 		foodLevel = Math.max(0, Math.min(20, foodLevel + nutrition));
-		saturationLevel = Math.min(foodLevel, saturationLevel + saturation);
+		saturationLevel = Math.max(0, Math.min(foodLevel, saturationLevel + saturation));
 	}
 
 	public boolean needsFood() {

@@ -6,6 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
@@ -21,6 +22,18 @@ public abstract class AbstractContainerMenu {
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
 		this.containerId = containerId;
+	}
+
+	/** A comparator's signal for how full the container is: 0 when empty, 1 to 15 by the share of each slot filled. */
+	public static int getRedstoneSignalFromContainer(Container container) {
+		if (container == null) return 0;
+		float filled = 0;
+		for (int slot = 0; slot < container.getContainerSize(); slot++) {
+			ItemStack stack = container.getItem(slot);
+			if (!stack.isEmpty()) filled += (float)stack.getCount() / Math.min(container.getMaxStackSize(), stack.getMaxStackSize());
+		}
+		filled /= container.getContainerSize();
+		return (int)Math.floor(filled * 14) + (filled > 0 ? 1 : 0);
 	}
 
 	public MenuType<?> getType() { return menuType; }

@@ -33,8 +33,9 @@ public class BlockItem extends Item {
 		BlockPos pos = context.getClickedPos();
 		BlockState current = level.getBlockState(pos);
 		if (!current.getBlock().canBeReplaced(current, context)) return InteractionResult.FAIL;
-		BlockState state = block.defaultBlockState();
-		if (!state.canSurvive(level, pos) || !placeBlock(level, pos, state)) return InteractionResult.FAIL;
+		BlockState state = block.getStateForPlacement(context);
+		if (state == null || !state.canSurvive(level, pos) || !placeBlock(level, pos, state)) return InteractionResult.FAIL;
+		block.setPlacedBy(level, pos, state, context.getPlayer(), context.getItemInHand());
 		if (context.getPlayer() == null || !context.getPlayer().getAbilities().instabuild) context.getItemInHand().shrink(1);
 		return InteractionResult.SUCCESS;
 	}

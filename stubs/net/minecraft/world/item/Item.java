@@ -96,7 +96,7 @@ public class Item implements ItemLike {
 		}
 		if (!stack.has(DataComponents.CONSUMABLE)) return InteractionResult.PASS;
 		FoodProperties food = stack.get(DataComponents.FOOD);
-		if (food != null && !food.canAlwaysEat() && !player.getFoodData().needsFood() && !player.getAbilities().instabuild)
+		if (food != null && !player.canEat(food.canAlwaysEat()))
 			return InteractionResult.FAIL;
 		player.startUsingItem(hand);
 		return InteractionResult.CONSUME;
@@ -108,7 +108,7 @@ public class Item implements ItemLike {
 		if (consumable == null) return stack;
 		FoodProperties food = stack.get(DataComponents.FOOD);
 		if (!level.isClientSide()) {
-			if (food != null && entity instanceof Player player) player.getFoodData().eat(food.nutrition(), food.saturation());
+			if (food != null && entity instanceof Player player) player.getFoodData().eat(food);
 			consumable.onConsumeEffects().forEach(effect -> effect.apply(entity));
 		}
 		if (!(entity instanceof Player player && player.getAbilities().instabuild)) stack.shrink(1);

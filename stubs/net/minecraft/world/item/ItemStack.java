@@ -4,12 +4,15 @@ package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
@@ -17,6 +20,26 @@ import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack implements ItemInstance {
 	public static final ItemStack EMPTY = new ItemStack((Item)null, 0);
+	/** The item id and count; a stack with a custom name keeps it as text. */
+	public static final Codec<ItemStack> CODEC = new Codec<>() {
+		public DataResult<ItemStack> decodeJson(JsonElement json) {
+			Item item = json.isJsonObject() && json.getAsJsonObject().has("id")
+					? BuiltInRegistries.ITEM.getValue(Identifier.parse(json.getAsJsonObject().get("id").getAsString())) : null;
+			if (item == null) return DataResult.error("Not an item stack: " + json);
+			JsonObject object = json.getAsJsonObject();
+			ItemStack stack = new ItemStack(item, object.has("count") ? object.get("count").getAsInt() : 1);
+			if (object.has("name")) stack.set(DataComponents.CUSTOM_NAME, Component.literal(object.get("name").getAsString()));
+			return DataResult.success(stack);
+		}
+
+		public DataResult<JsonElement> encodeJson(ItemStack stack) {
+			JsonObject object = new JsonObject();
+			object.addProperty("id", BuiltInRegistries.ITEM.getKey(stack.getItem()).toString());
+			object.addProperty("count", stack.getCount());
+			if (stack.has(DataComponents.CUSTOM_NAME)) object.addProperty("name", stack.get(DataComponents.CUSTOM_NAME).getString());
+			return DataResult.success(object);
+		}
+	};
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components;
@@ -116,22 +139,6 @@ public final class ItemStack implements ItemInstance {
 
 	public static boolean matches(ItemStack a, ItemStack b) {
 		return a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
-	}
-
-	/** Writes the item id and count; stacks with a custom name keep it as text. */
-	public CompoundTag save() {
-		CompoundTag tag = new CompoundTag();
-		tag.putString("id", BuiltInRegistries.ITEM.getKey(getItem()).toString());
-		tag.putInt("count", getCount());
-		if (has(DataComponents.CUSTOM_NAME)) tag.putString("name", get(DataComponents.CUSTOM_NAME).getString());
-		return tag;
-	}
-
-	public static ItemStack parse(CompoundTag tag) {
-		Item item = BuiltInRegistries.ITEM.getValue(Identifier.parse(tag.getStringOr("id", "minecraft:air")));
-		ItemStack stack = new ItemStack(Objects.requireNonNullElse(item, Items.AIR), tag.getIntOr("count", 1));
-		if (tag.contains("name")) stack.set(DataComponents.CUSTOM_NAME, Component.literal(tag.getStringOr("name", "")));
-		return stack;
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.Blocks;
 public final class Items {
 	public static final Item AIR = register("air", new Item.Properties());
 	public static final Item STICK = register("stick", new Item.Properties());
+	public static final Item SHEARS = register("shears", new Item.Properties().stacksTo(1));
 	public static final Item BOWL = register("bowl", new Item.Properties());
 	public static final Item BUCKET = register("bucket", new Item.Properties().stacksTo(16));
 	public static final Item MILK_BUCKET = register("milk_bucket", new Item.Properties().stacksTo(1).craftRemainder(BUCKET));

@@ -1,5 +1,5 @@
 // Plain stand-in for the game's level (not the game's code): block states, block entities and
-// entities held in memory, a random source, and the sounds and particles played.
+// entities held in memory, a random source, and the sounds, particles and packets sent.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -12,6 +12,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -29,7 +30,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.capabilities.BlockCapability;
 
-public abstract class Level implements LevelReader {
+public abstract class Level implements LevelReader, ScheduledTickAccess {
 	public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(Identifier.withDefaultNamespace("dimension"),
 			Identifier.withDefaultNamespace("overworld"));
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -37,6 +38,7 @@ public abstract class Level implements LevelReader {
 	private final List<Entity> entities = new ArrayList<>();
 	public final List<SoundEvent> playedSounds = new ArrayList<>();
 	public final List<ParticleOptions> particles = new ArrayList<>();
+	public final List<Packet<?>> sentPackets = new ArrayList<>();
 	private final RandomSource random = RandomSource.create();
 	private final boolean clientSide;
 
@@ -63,7 +65,8 @@ public abstract class Level implements LevelReader {
 
 	/**
 	 * Stores the state. A different block drops the old block entity (after its side effects) and
-	 * makes the new one; UPDATE_NEIGHBORS then removes neighbours that can no longer stand.
+	 * makes the new one; UPDATE_NEIGHBORS then updates the neighbours' shapes, breaking those that
+	 * turn to air.
 	 */
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
@@ -86,10 +89,20 @@ public abstract class Level implements LevelReader {
 			for (Direction direction : Direction.values()) {
 				BlockPos next = pos.relative(direction);
 				BlockState neighbour = getBlockState(next);
-				if (!neighbour.isAir() && neighbour.getBlock().updateShape(neighbour, this, next) == null) destroyBlock(next, true);
+				if (neighbour.isAir()) continue;
+				BlockState updated = neighbour.updateShape(this, this, next, direction.getOpposite(), pos, state, random);
+				if (updated.isAir()) destroyBlock(next, true);
+				else if (!updated.equals(neighbour)) setBlock(next, updated, flags);
 			}
 		}
 		return true;
+	}
+
+	/** Sends the clients a changed block with its block entity's update packet; the stand-in keeps the packets sent. */
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+		BlockEntity entity = getBlockEntity(pos);
+		Packet<?> packet = entity == null ? null : entity.getUpdatePacket();
+		if (packet != null) sentPackets.add(packet);
 	}
 
 	public boolean destroyBlock(BlockPos pos, boolean drop) {

@@ -1,7 +1,9 @@
 package dav.mod.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -9,7 +11,7 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
- * A caramel block, a little lower than a full block.
+ * A sticky caramel block: what stands on it sinks in a little and is slowed.
  */
 public final class CaramelBlock extends Block {
    // Full width, but 15.175 of 16 units tall, so the top sits just below a full block.
@@ -20,7 +22,13 @@ public final class CaramelBlock extends Block {
    }
 
    @Override
-   public VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+   protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
       return CARAMEL_SHAPE;
+   }
+
+   @Override
+   public void stepOn(Level level, BlockPos pos, BlockState state, Entity entity) {
+      // Scales X and Z motion by 0.4 and keeps Y, so an X speed of 0.5 becomes 0.2 on each step.
+      entity.setDeltaMovement(entity.getDeltaMovement().multiply(0.4D, 1.0D, 0.4D));
    }
 }

@@ -9,11 +9,14 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
  * The coconut hanging from a palm tree. Its loot table drops the coconut, or the block itself with
@@ -21,11 +24,18 @@ import net.minecraft.world.level.block.state.BlockState;
  * three.
  */
 public final class CoconutStorageBlock extends Block {
+   // Inset one pixel on each side, at full height.
+   private static final VoxelShape COCONUT_SHAPE = box(1.0D, 0.0D, 1.0D, 15.0D, 16.0D, 15.0D);
    private final Supplier<Item> sapling;
 
    public CoconutStorageBlock(BlockBehaviour.Properties properties, Supplier<Item> sapling) {
       super(properties);
       this.sapling = sapling;
+   }
+
+   @Override
+   public VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+      return COCONUT_SHAPE;
    }
 
    @Override

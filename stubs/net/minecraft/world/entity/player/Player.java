@@ -34,6 +34,11 @@ public class Player extends LivingEntity {
 	public Abilities getAbilities() { return abilities; }
 	public FoodData getFoodData() { return foodData; }
 
+	/** Creative players, hungry players, or any player for food that can always be eaten. */
+	public boolean canEat(boolean canAlwaysEat) {
+		return abilities.instabuild || canAlwaysEat || foodData.needsFood();
+	}
+
 	@Override
 	public ItemStack getItemBySlot(EquipmentSlot slot) {
 		return switch (slot) {

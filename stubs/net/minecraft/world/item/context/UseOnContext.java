@@ -31,6 +31,11 @@ public class UseOnContext {
 	public Direction getClickedFace() { return hit.getDirection(); }
 	public BlockHitResult getHitResult() { return hit; }
 
+	/** The horizontal direction the player looks in. */
+	public Direction getHorizontalDirection() {
+		return player == null ? Direction.NORTH : Direction.fromYRot(player.getYRot());
+	}
+
 	public BlockPos getClickedPos() {
 		return hit.getBlockPos();
 	}

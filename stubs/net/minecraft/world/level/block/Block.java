@@ -12,10 +12,12 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -69,6 +71,14 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return Item.byBlock(this);
 	}
 
+	public BlockState getStateForPlacement(BlockPlaceContext context) {
+		return defaultBlockState();
+	}
+
+	/** After the block was placed from the item stack. */
+	public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+	}
+
 	public ItemStack getCloneItemStack(net.minecraft.world.level.LevelReader level, BlockPos pos, BlockState state, boolean includeData) {
 		return new ItemStack(asItem());
 	}
@@ -96,6 +106,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 	/** After a player outside creative broke the block: its drops for the tool used. */
 	public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
 		if (level instanceof ServerLevel server) getDrops(state, server, pos, blockEntity, player, tool).forEach(stack -> popResource(level, pos, stack));
+	}
+
+	/** An entity walks on the block. */
+	public void stepOn(Level level, BlockPos pos, BlockState state, Entity entity) {
 	}
 
 	public static void popResource(Level level, BlockPos pos, ItemStack stack) {

@@ -39,7 +39,7 @@ public final class Blocks {
 	public static final Block CAMPFIRE = register("campfire", CampfireBlock::new, BlockBehaviour.Properties.of().strength(2.0F));
 	public static final Block DISPENSER = register("dispenser", DispenserBlock::new, BlockBehaviour.Properties.of().strength(3.5F));
 	public static final Block VINE = register("vine", Block::new, BlockBehaviour.Properties.of().noCollision().replaceable());
-	public static final Block CAKE = register("cake", Block::new, BlockBehaviour.Properties.of().strength(0.5F));
+	public static final Block CAKE = register("cake", CakeBlock::new, BlockBehaviour.Properties.of().strength(0.5F));
 	public static final Block WHEAT = register("wheat", CropBlock::new, BlockBehaviour.Properties.of().noCollision());
 	public static final Block OAK_SAPLING = register("oak_sapling", properties -> new SaplingBlock(
 			new TreeGrower("oak", WeightedList.of(), WeightedList.of(), WeightedList.of(), null), properties),

@@ -3,7 +3,10 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -26,5 +29,11 @@ public class DoorBlock extends Block {
 	public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
 		return state.getValue(BlockStateProperties.DOUBLE_BLOCK_HALF) == DoubleBlockHalf.LOWER ? !level.getBlockState(pos.below()).isAir()
 				: level.getBlockState(pos.below()).is(this);
+	}
+
+	/** Breaks when it can no longer stand. */
+	@Override
+	protected BlockState updateShape(BlockState state, LevelReader level, ScheduledTickAccess scheduledTickAccess, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
+		return canSurvive(state, level, pos) ? state : Blocks.AIR.defaultBlockState();
 	}
 }

@@ -31,9 +31,12 @@ public final class CornCrop extends CropBushBlock {
 
    @Override
    public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-      int age = getAge(state);
-      if (age < getMaxAge() && canGrowUp(level, pos.above()) && random.nextInt(3) == 0) {
-         level.setBlock(pos, getStateForAge(age + 1), UPDATE_CLIENTS);
+      // The crop grows as any other does, while the space above is free; the top follows the new age.
+      if (!canGrowUp(level, pos.above())) {
+         return;
+      }
+      super.randomTick(state, level, pos, random);
+      if (!level.getBlockState(pos).equals(state)) {
          placeTop(level, pos);
       }
    }
@@ -61,6 +64,7 @@ public final class CornCrop extends CropBushBlock {
 
    @Override
    public void affectNeighborsAfterRemoval(BlockState oldState, ServerLevel level, BlockPos pos, boolean movedByPiston) {
+      super.affectNeighborsAfterRemoval(oldState, level, pos, movedByPiston);
       // Breaking the bottom also breaks the top.
       if (!level.getBlockState(pos).is(this) && level.getBlockState(pos.above()).is(top.get())) {
          level.destroyBlock(pos.above(), true);

@@ -5,15 +5,14 @@ import dav.mod.machine.MachineInventory;
 import dav.mod.menu.IceCreamMachineMenu;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.TagValueInput;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 /**
  * The machine's 35 ingredient slots and its optional custom name, both kept across save and load.
@@ -57,25 +56,25 @@ public final class IceCreamMachineBlockEntity extends BlockEntity {
    }
 
    @Override
-   protected void saveAdditional(CompoundTag tag, RegistryAccess registries) {
-      CompoundTag items = new CompoundTag();
+   protected void saveAdditional(ValueOutput output) {
+      ValueOutput items = output.child("Items");
       for (int slot = 0; slot < inventory.getSlots(); slot++) {
          if (!inventory.getStackInSlot(slot).isEmpty()) {
-            items.put(Integer.toString(slot), inventory.getStackInSlot(slot).save());
+            items.store(Integer.toString(slot), ItemStack.CODEC, inventory.getStackInSlot(slot));
          }
       }
-      tag.put("Items", items);
       if (customName != null) {
-         tag.putString("CustomName", customName.getString());
+         output.putString("CustomName", customName.getString());
       }
    }
 
    @Override
-   protected void loadAdditional(TagValueInput input) {
+   protected void loadAdditional(ValueInput input) {
       inventory.clearContent();
       input.child("Items").ifPresent(items -> {
-         for (String key : items.tag().keySet()) {
-            items.tag().getCompound(key).ifPresent(stack -> inventory.setStackInSlot(Integer.parseInt(key), ItemStack.parse(stack)));
+         for (int slot = 0; slot < inventory.getSlots(); slot++) {
+            int index = slot;
+            items.read(Integer.toString(slot), ItemStack.CODEC).ifPresent(stack -> inventory.setStackInSlot(index, stack));
          }
       });
       customName = input.getString("CustomName").map(Component::literal).orElse(null);

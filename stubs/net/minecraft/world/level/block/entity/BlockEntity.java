@@ -3,11 +3,16 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.util.ProblemReporter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.TagValueInput;
+import net.minecraft.world.level.storage.TagValueOutput;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 public abstract class BlockEntity {
 	private final BlockEntityType<?> type;
@@ -50,23 +55,33 @@ public abstract class BlockEntity {
 		return changed;
 	}
 
-	protected void saveAdditional(CompoundTag tag, RegistryAccess registries) {
+	protected void saveAdditional(ValueOutput output) {
 	}
 
-	protected void loadAdditional(TagValueInput input) {
+	protected void loadAdditional(ValueInput input) {
+	}
+
+	/** What the client is sent of this block entity when its chunk loads or an update packet asks for it. */
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+		return new CompoundTag();
+	}
+
+	/** The packet sent on a block update; none unless the block entity makes one. */
+	public Packet<ClientGamePacketListener> getUpdatePacket() {
+		return null;
 	}
 
 	/** Called by the stand-in level before the block of this entity is replaced by another. */
 	public void preRemoveSideEffects(BlockPos pos, BlockState state) {
 	}
 
-	public final CompoundTag saveCustomOnly(RegistryAccess registries) {
-		CompoundTag tag = new CompoundTag();
-		saveAdditional(tag, registries);
-		return tag;
+	public final CompoundTag saveCustomOnly(HolderLookup.Provider registries) {
+		TagValueOutput output = TagValueOutput.createWithContext(ProblemReporter.DISCARDING, registries);
+		saveAdditional(output);
+		return output.buildResult();
 	}
 
-	public final void loadCustomOnly(TagValueInput input) {
+	public final void loadCustomOnly(ValueInput input) {
 		loadAdditional(input);
 	}
 }

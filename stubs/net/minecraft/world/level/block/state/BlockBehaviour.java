@@ -3,6 +3,7 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -14,7 +15,10 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
@@ -67,6 +71,23 @@ public abstract class BlockBehaviour {
 		return properties.hasCollision ? getShape(state, level, pos, context) : VoxelShape.EMPTY;
 	}
 
+	protected BlockState rotate(BlockState state, Rotation rotation) {
+		return state;
+	}
+
+	protected BlockState mirror(BlockState state, Mirror mirror) {
+		return state;
+	}
+
+	protected boolean hasAnalogOutputSignal(BlockState state) {
+		return false;
+	}
+
+	/** The signal a comparator reads from the block, 0 to 15. */
+	protected int getAnalogOutputSignal(BlockState state, Level level, BlockPos pos) {
+		return 0;
+	}
+
 	public boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
 		return properties.replaceable;
 	}
@@ -74,9 +95,9 @@ public abstract class BlockBehaviour {
 	public void affectNeighborsAfterRemoval(BlockState oldState, ServerLevel level, BlockPos pos, boolean movedByPiston) {
 	}
 
-	/** Called by the stand-in level after a block changed next to this one. */
-	public BlockState updateShape(BlockState state, LevelReader level, BlockPos pos) {
-		return canSurvive(state, level, pos) ? state : null;
+	/** A neighbour in the given direction changed: the state to keep, or air to break this block. */
+	protected BlockState updateShape(BlockState state, LevelReader level, ScheduledTickAccess scheduledTickAccess, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
+		return state;
 	}
 
 	@FunctionalInterface

@@ -7,12 +7,18 @@ import java.util.Objects;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -57,6 +63,27 @@ public final class BlockState {
 
 	public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
 		return block.getCollisionShape(this, level, pos, CollisionContext.EMPTY);
+	}
+
+	public BlockState updateShape(LevelReader level, ScheduledTickAccess scheduledTickAccess, BlockPos pos, Direction direction, BlockPos neighborPos,
+			BlockState neighborState, RandomSource random) {
+		return block.updateShape(this, level, scheduledTickAccess, pos, direction, neighborPos, neighborState, random);
+	}
+
+	public BlockState rotate(Rotation rotation) {
+		return block.rotate(this, rotation);
+	}
+
+	public BlockState mirror(Mirror mirror) {
+		return block.mirror(this, mirror);
+	}
+
+	public boolean hasAnalogOutputSignal() {
+		return block.hasAnalogOutputSignal(this);
+	}
+
+	public int getAnalogOutputSignal(Level level, BlockPos pos) {
+		return block.getAnalogOutputSignal(this, level, pos);
 	}
 
 	public boolean hasProperty(Property<?> property) {

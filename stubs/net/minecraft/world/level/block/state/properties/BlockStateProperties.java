@@ -11,6 +11,8 @@ public final class BlockStateProperties {
 	public static final BooleanProperty PERSISTENT = BooleanProperty.create("persistent");
 	public static final EnumProperty<DoubleBlockHalf> DOUBLE_BLOCK_HALF = EnumProperty.create("half", DoubleBlockHalf.class);
 	public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class);
+	public static final EnumProperty<Direction> HORIZONTAL_FACING = EnumProperty.create("facing", Direction.class,
+			Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
 
 	private BlockStateProperties() {
 	}

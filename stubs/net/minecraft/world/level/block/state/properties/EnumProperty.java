@@ -11,4 +11,9 @@ public final class EnumProperty<T extends Enum<T>> extends Property<T> {
 	public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type) {
 		return new EnumProperty<>(name, List.of(type.getEnumConstants()));
 	}
+
+	@SafeVarargs
+	public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type, T... values) {
+		return new EnumProperty<>(name, List.of(values));
+	}
 }
