@@ -14,7 +14,6 @@ import dav.mod.block.entity.IceCreamMachineBlockEntity;
 import dav.mod.client.IceCreamMachineScreen;
 import dav.mod.config.LotsOfFoodConfig;
 import dav.mod.entity.CoconutEntity;
-import dav.mod.inventory.PicnicBasketInventory;
 import dav.mod.menu.IceCreamMachineMenu;
 import dav.mod.menu.PicnicBasketMenu;
 
@@ -246,7 +245,9 @@ class BlockJobsTest extends ModTest {
 		assertTrue(machine.inventory().isEmpty());
 		assertSame(machine.inventory(), level.getCapability(Capabilities.Item.BLOCK, POS, Direction.UP));
 
-		assertFalse(drawScreen(menu, IceCreamMachineScreen.class).isEmpty());
+		put(menu, 2, item("strawberry"));
+		assertEquals(List.of("blit lotsoffoodrev:textures/gui/ice_cream_machine.png 98,0 230x240", "item 1 lotsoffoodrev:strawberry 44,18",
+				"text Screen 8,6", "text container.inventory 35,146"), drawScreen(menu, IceCreamMachineScreen.class));
 	}
 
 	@Test
@@ -275,18 +276,27 @@ class BlockJobsTest extends ModTest {
 	}
 
 	@Test
-	void picnicBasketStoresOnlyFoodInTheItem() {
+	void picnicBasketOpensOnAGridKeepsOnlyFoodAndStaysInItsSlot() {
 		ItemStack basket = hold("picnic_basket", 1);
 		player.getInventory().setItem(1, new ItemStack(item("sushi"), 3));
 		player.getInventory().setItem(2, new ItemStack(item("cheese_bucket")));
 		player.useItem(InteractionHand.MAIN_HAND);
 		PicnicBasketMenu menu = assertInstanceOf(PicnicBasketMenu.class, player.containerMenu);
+		assertEquals(List.of(62, 17, 98, 35, 8, 84, 8, 142), List.of(menu.getSlot(0).x, menu.getSlot(0).y, menu.getSlot(5).x, menu.getSlot(5).y,
+				menu.getSlot(9).x, menu.getSlot(9).y, menu.getSlot(36).x, menu.getSlot(36).y));
 		menu.clicked(37, 0, ContainerInput.QUICK_MOVE, player);
 		menu.clicked(38, 0, ContainerInput.QUICK_MOVE, player);
+		assertTrue(player.getInventory().getItem(2).is(item("cheese_bucket")), "no food, not in the basket");
 		menu.clicked(36, 0, ContainerInput.PICKUP, player);
-		assertTrue(menu.getCarried().isEmpty(), "the basket itself stays in its slot");
-		assertTrue(player.getInventory().getItem(2).is(item("cheese_bucket")));
-		assertEquals(3, new PicnicBasketInventory(basket.copy()).getItem(0).getCount());
+		menu.clicked(9, 0, ContainerInput.SWAP, player);
+		assertSame(basket, player.getInventory().getItem(0), "the open basket stays in its slot");
+		assertTrue(menu.getCarried().isEmpty());
+
+		player.useItem(InteractionHand.MAIN_HAND);
+		assertEquals(3, player.containerMenu.getSlot(0).getItem().getCount(), "kept after reopening");
+		assertTrue(player.containerMenu.stillValid(player));
+		player.getInventory().setItem(0, ItemStack.EMPTY);
+		assertFalse(player.containerMenu.stillValid(player), "closes once the basket leaves its slot");
 	}
 
 	@Test

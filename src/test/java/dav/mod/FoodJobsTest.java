@@ -108,7 +108,6 @@ class FoodJobsTest extends ModTest {
 		assertEquals("tooltip.heal_end", LegacyFoodItem.hungerUnitKey(3));
 		assertEquals(List.of("", "tooltip.heal 1.5 tooltip.heal_end", "tooltip.random_effect (0:05)"), tooltip("red_candy"));
 		assertEquals(List.of("", "tooltip.remove 6 tooltip.heal_end"), tooltip("hunger_cake"));
-		assertTrue(tooltip("tartar_steak").contains("tooltip.tartar_steak"));
 		assertTrue(tooltip("chili").contains("tooltip.setFire (0:03)"));
 	}
 

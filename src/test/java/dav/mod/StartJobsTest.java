@@ -17,7 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
+import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -115,9 +117,19 @@ class StartJobsTest extends ModTest {
 		assertTrue(MOD.renderers().entityRenderers.containsKey(LotsOfFoodRev.COCONUT_ENTITY.get()));
 		assertTrue(MOD.renderers().blockEntityRenderers.containsKey(BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(
 				Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "dish"))));
-		assertInstanceOf(ChefHatModel.class, MOD.clientExtensions().items.get(item("cheff_hat")).getHumanoidArmorModel(new ItemStack(item("cheff_hat")), null, null));
-		PicnicBasketMenu menu = new PicnicBasketMenu(1, player.getInventory(), new SimpleContainer(9), 0);
-		assertFalse(drawScreen(menu, PicnicBasketScreen.class).isEmpty());
+		ChefHatModel hat = assertInstanceOf(ChefHatModel.class, MOD.clientExtensions().items.get(item("cheff_hat"))
+				.getHumanoidArmorModel(new ItemStack(item("cheff_hat")), null, null));
+		assertEquals(List.of(List.of(-4F, -14F, -4F, 8F, 6F, 8F, 0F, 0F), List.of(-5F, -18F, -5F, 10F, 4F, 10F, 0F, 16F)), hat.head().cubes().stream()
+				.map(cube -> IntStream.range(0, cube.length).mapToObj(index -> cube[index]).toList()).toList());
+		HumanoidRenderState wearer = new HumanoidRenderState();
+		wearer.yRot = 90;
+		wearer.isCrouching = true;
+		hat.setupAnim(wearer);
+		assertEquals(List.of((float)Math.PI / 2, 1.0F), List.of(hat.head().yRot, hat.head().y), "follows the head");
+		SimpleContainer basket = new SimpleContainer(9);
+		basket.setItem(4, new ItemStack(item("sushi")));
+		assertEquals(List.of("blit minecraft:textures/gui/container/dispenser.png 125,37 176x166", "item 1 lotsoffoodrev:sushi 80,35",
+				"text Screen 8,6", "text container.inventory 8,72"), drawScreen(new PicnicBasketMenu(1, player.getInventory(), basket, 0), PicnicBasketScreen.class));
 	}
 
 	@Test

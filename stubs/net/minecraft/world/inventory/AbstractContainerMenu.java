@@ -74,7 +74,17 @@ public abstract class AbstractContainerMenu {
 				do moved = quickMoveStack(player, slotId); while (!moved.isEmpty() && ItemStack.isSameItemSameComponents(getSlot(slotId).getItem(), moved));
 			}
 			case PICKUP -> pickup(slotId, button, player);
+			case SWAP -> swap(getSlot(slotId), button, player);
 		}
+	}
+
+	/** A number key or the offhand key: the slot's stack trades places with the inventory stack at the button. */
+	private void swap(Slot slot, int button, Player player) {
+		ItemStack held = player.getInventory().getItem(button);
+		ItemStack inSlot = slot.getItem();
+		if (!inSlot.isEmpty() && !slot.mayPickup(player) || !held.isEmpty() && !slot.mayPlace(held)) return;
+		player.getInventory().setItem(button, inSlot);
+		slot.set(held);
 	}
 
 	private void pickup(int slotId, int button, Player player) {

@@ -2,5 +2,5 @@
 package net.minecraft.world.inventory;
 
 public enum ContainerInput {
-	PICKUP, QUICK_MOVE, QUICK_CRAFT
+	PICKUP, QUICK_MOVE, SWAP, QUICK_CRAFT
 }

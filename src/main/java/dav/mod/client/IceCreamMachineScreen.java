@@ -18,6 +18,9 @@ public final class IceCreamMachineScreen extends AbstractContainerScreen<IceCrea
   super(menu, playerInventory, title);
   imageWidth = 230;
   imageHeight = 240;
+  // The inventory label sits where the old screen put it, 94 pixels above the bottom.
+  inventoryLabelX = 35;
+  inventoryLabelY = imageHeight - 94;
  }
 
  @Override

@@ -9,14 +9,14 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 
 /**
- * The picnic basket's screen: its nine slots above the player inventory.
+ * The picnic basket's screen: its 3 x 3 slots above the player inventory, drawn over the game's
+ * dispenser texture, whose layout the menu follows.
  */
 public final class PicnicBasketScreen extends AbstractContainerScreen<PicnicBasketMenu> {
- private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("lotsoffoodrev", "textures/gui/picnic_basket.png");
+ private static final Identifier TEXTURE = Identifier.withDefaultNamespace("textures/gui/container/dispenser.png");
 
  public PicnicBasketScreen(PicnicBasketMenu menu, Inventory playerInventory, Component title) {
   super(menu, playerInventory, title);
-  imageHeight = 133;
  }
 
  @Override

@@ -15,6 +15,10 @@ public final class Inventory extends SimpleContainer implements Container {
 		this.player = player;
 	}
 
+	public net.minecraft.network.chat.Component getDisplayName() {
+		return net.minecraft.network.chat.Component.translatable("container.inventory");
+	}
+
 	public int getSelectedSlot() {
 		return selected;
 	}

@@ -12,8 +12,13 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 	protected final T menu;
 	protected final Inventory playerInventory;
 	protected final Component title;
+	protected final Component playerInventoryTitle;
 	protected int imageWidth = 176;
 	protected int imageHeight = 166;
+	protected int titleLabelX = 8;
+	protected int titleLabelY = 6;
+	protected int inventoryLabelX = 8;
+	protected int inventoryLabelY = imageHeight - 94;
 	protected int leftPos;
 	protected int topPos;
 	protected int width = 427;
@@ -23,6 +28,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 		this.menu = menu;
 		this.playerInventory = playerInventory;
 		this.title = title;
+		this.playerInventoryTitle = playerInventory.getDisplayName();
 	}
 
 	public T getMenu() {
@@ -44,6 +50,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 	protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 
 	protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
-		graphics.drawString(title, 8, 6, 0x404040);
+		graphics.drawString(title, titleLabelX, titleLabelY, 0x404040);
+		graphics.drawString(playerInventoryTitle, inventoryLabelX, inventoryLabelY, 0x404040);
 	}
 }
