@@ -81,6 +81,18 @@ class StartJobsTest extends ModTest {
 		assertTrue(ReloadableServerResources.RECIPES.containsKey(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "caramel_from_sugar")));
 		assertTrue(ReloadableServerResources.RECIPES.containsKey(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "purified_flesh")));
 		assertFalse(ReloadableServerResources.RECIPES.containsKey(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "caramel_from_sugar_bricks")));
+		// The crafting recipes the port's checks name make the item of their name, the numbered and _b ones too.
+		for (String id : List.of("apple_juice", "bread_slice", "chocolate_cake", "dog_cookie", "chicken_pasta", "spicy_pasta", "tomate_pasta",
+				"mushroom_pasta", "carbonara", "caramel_crepe", "chocolate_crepe", "cheese_crepe", "fish_soup", "fish_soup2", "fish_soup3",
+				"fish_soup4", "fish_soup5", "pumpkin_soup", "pumpkin_soup2", "cacti_soup", "kelp_soup", "chili_seeds", "chili_seeds_b", "takoyaki")) {
+			JsonObject recipe = ReloadableServerResources.RECIPES.get(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, id));
+			assertEquals(id.equals("chocolate_cake") ? "minecraft:crafting_shaped" : "minecraft:crafting_shapeless", recipe.get("type").getAsString(), id);
+			assertEquals(item(id.replaceAll("(\\d|_b)$", "")), BuiltInRegistries.ITEM.getValue(Identifier.parse(recipe.getAsJsonObject("result").get("id").getAsString())), id);
+		}
+		String takoyaki = ReloadableServerResources.RECIPES.get(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "takoyaki")).get("ingredients").toString();
+		for (String ingredient : List.of("minecraft:salmon", "minecraft:cod", "lotsoffoodrev:trout", "lotsoffoodrev:bass", "lotsoffoodrev:sole",
+				"lotsoffoodrev:hake", "\"minecraft:kelp\"")) assertTrue(takoyaki.contains(ingredient), ingredient);
+		assertFalse(takoyaki.contains("dried_kelp"));
 	}
 
 	private static boolean condition(String name) {
