@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dav.mod.block.FoodCakeBlock;
-import dav.mod.item.food.LegacyFoodItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,8 +103,7 @@ class FoodJobsTest extends ModTest {
 
 	@Test
 	void tooltipsShowHungerUnitsAndEffects() {
-		assertEquals("tooltip.heal_end.one", LegacyFoodItem.hungerUnitKey(-2));
-		assertEquals("tooltip.heal_end", LegacyFoodItem.hungerUnitKey(3));
+		assertEquals(List.of("", "tooltip.heal 1 tooltip.heal_end.one"), tooltip("crepe"));
 		assertEquals(List.of("", "tooltip.heal 1.5 tooltip.heal_end", "tooltip.random_effect (0:05)"), tooltip("red_candy"));
 		assertEquals(List.of("", "tooltip.remove 6 tooltip.heal_end"), tooltip("hunger_cake"));
 		assertTrue(tooltip("chili").contains("tooltip.setFire (0:03)"));

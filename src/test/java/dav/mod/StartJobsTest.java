@@ -81,6 +81,12 @@ class StartJobsTest extends ModTest {
 		assertTrue(ReloadableServerResources.RECIPES.containsKey(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "caramel_from_sugar")));
 		assertTrue(ReloadableServerResources.RECIPES.containsKey(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "purified_flesh")));
 		assertFalse(ReloadableServerResources.RECIPES.containsKey(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "caramel_from_sugar_bricks")));
+		// With every option turned the other way, each condition turns too.
+		LotsOfFoodConfig.SMELT_BRICKS_TO_CARAMEL.set(true);
+		LotsOfFoodConfig.DISABLE_UNCRAFT.set(true);
+		LotsOfFoodConfig.ALLOW_ROTTEN_FLESH_COOK.set(false);
+		assertEquals(List.of(true, false, false, false),
+				List.of(condition("hard_smelt"), condition("simple_smelt"), condition("is_uncrafteable"), condition("can_cook_rotten")));
 		// The crafting recipes the port's checks name make the item of their name, the numbered and _b ones too.
 		for (String id : List.of("apple_juice", "bread_slice", "chocolate_cake", "dog_cookie", "chicken_pasta", "spicy_pasta", "tomate_pasta",
 				"mushroom_pasta", "carbonara", "caramel_crepe", "chocolate_crepe", "cheese_crepe", "fish_soup", "fish_soup2", "fish_soup3",
@@ -100,19 +106,6 @@ class StartJobsTest extends ModTest {
 		json.addProperty("type", LotsOfFoodRev.MOD_ID + ":" + name);
 		return BuiltInRegistries.registry(NeoForgeRegistries.Keys.CONDITION_CODECS)
 				.getValue(Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, name)).decode(json).getOrThrow().test(ICondition.IContext.EMPTY);
-	}
-
-	@Test
-	void conditionsFollowTheirOptions() {
-		for (boolean on : new boolean[] {true, false}) {
-			LotsOfFoodConfig.SMELT_BRICKS_TO_CARAMEL.set(on);
-			LotsOfFoodConfig.DISABLE_UNCRAFT.set(on);
-			LotsOfFoodConfig.ALLOW_ROTTEN_FLESH_COOK.set(on);
-			assertEquals(on, condition("hard_smelt"));
-			assertEquals(!on, condition("simple_smelt"));
-			assertEquals(!on, condition("is_uncrafteable"));
-			assertEquals(on, condition("can_cook_rotten"));
-		}
 	}
 
 	@Test

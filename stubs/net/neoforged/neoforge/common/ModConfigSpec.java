@@ -47,11 +47,15 @@ public final class ModConfigSpec {
 				continue;
 			}
 			int equals = line.indexOf('=');
-			if (equals > 0) read.put(section + "." + line.substring(0, equals).strip(), line.substring(equals + 1).strip());
+			// A boolean value ends where a trailing # comment starts.
+			int comment = line.indexOf('#', equals + 1);
+			if (equals > 0) read.put(section + "." + line.substring(0, equals).strip(),
+					line.substring(equals + 1, comment < 0 ? line.length() : comment).strip());
 		}
+		// A value that is missing or not true or false is corrected to the option's default.
 		for (BooleanValue value : values) {
 			String text = read.get(value.section + "." + value.key);
-			value.value = text == null ? value.defaultValue : Boolean.parseBoolean(text);
+			value.value = "true".equals(text) || !"false".equals(text) && value.defaultValue;
 		}
 	}
 
