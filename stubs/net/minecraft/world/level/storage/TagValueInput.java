@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.ProblemReporter;
 
@@ -21,7 +21,7 @@ public final class TagValueInput implements ValueInput {
 		this.tag = tag;
 	}
 
-	public static TagValueInput create(ProblemReporter reporter, RegistryAccess registries, CompoundTag tag) {
+	public static TagValueInput create(ProblemReporter reporter, HolderLookup.Provider registries, CompoundTag tag) {
 		return new TagValueInput(reporter, tag);
 	}
 
