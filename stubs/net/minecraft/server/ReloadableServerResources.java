@@ -44,6 +44,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.storage.loot.LootContext;
@@ -82,15 +83,15 @@ public final class ReloadableServerResources {
 		files.forEach((path, json) -> {
 			if (path.contains("/loot_table/")) loaded.add(tables.register(id(path, "loot_table/"), lootTable(id(path, "loot_table/"), json)));
 		});
-		// Every table exists before the load events run, so a listener may reference any of them.
+		// The load events run while the tables are read; a listener references another table by key.
 		loaded.forEach(table -> NeoForge.EVENT_BUS.post(new LootTableLoadEvent(table.id(), table)));
 		files.forEach((path, json) -> {
 			if (path.contains("/worldgen/configured_feature/")) configuredFeature(id(path, "worldgen/configured_feature/"), json);
 		});
 		files.forEach((path, json) -> {
 			if (path.contains("/worldgen/placed_feature/")) BuiltInRegistries.registry(Registries.PLACED_FEATURE).register(
-					id(path, "worldgen/placed_feature/"), new PlacedFeature(BuiltInRegistries.registry(Registries.FEATURE)
-							.getOrThrow(ResourceKey.create(Registries.FEATURE, Identifier.parse(json.get("feature").getAsString())))));
+					id(path, "worldgen/placed_feature/"), new PlacedFeature(BuiltInRegistries.registry(Registries.CONFIGURED_FEATURE)
+							.getOrThrow(ResourceKey.create(Registries.CONFIGURED_FEATURE, Identifier.parse(json.get("feature").getAsString())))));
 		});
 		files.forEach((path, json) -> {
 			if (path.contains("/neoforge/biome_modifier/")) biomeModifier(json);
@@ -207,8 +208,8 @@ public final class ReloadableServerResources {
 	private static LootPoolEntry plainEntry(Identifier id, JsonObject entry) {
 		return switch (entry.get("type").getAsString()) {
 			case "minecraft:item" -> item(BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.get("name").getAsString())), entry);
-			case "minecraft:loot_table" -> NestedLootTable.lootTableReference(BuiltInRegistries.registry(Registries.LOOT_TABLE)
-					.getOrThrow(ResourceKey.create(Registries.LOOT_TABLE, Identifier.parse(entry.get("value").getAsString()))));
+			case "minecraft:loot_table" -> NestedLootTable.lootTableReference(
+					ResourceKey.create(Registries.LOOT_TABLE, Identifier.parse(entry.get("value").getAsString())));
 			case "minecraft:empty" -> (context, output) -> { };
 			case "minecraft:alternatives" -> {
 				List<JsonObject> children = new ArrayList<>();
@@ -330,7 +331,7 @@ public final class ReloadableServerResources {
 		var type = BuiltInRegistries.registry(Registries.FEATURE_TYPE).getValue(Identifier.parse(json.get("type").getAsString()));
 		if (type == null) throw new IllegalArgumentException("Unknown feature type in " + id + ": " + json.get("type"));
 		JsonObject config = json.has("config") ? json.getAsJsonObject("config") : new JsonObject();
-		BuiltInRegistries.registry(Registries.FEATURE).register(id, (Feature<?>)type.decode(config).getOrThrow());
+		BuiltInRegistries.registry(Registries.CONFIGURED_FEATURE).register(id, new ConfiguredFeature<>((Feature<?>)type.decode(config).getOrThrow()));
 	}
 
 	/** neoforge:add_features: the features go into every biome of the "#tag" named by "biomes". */

@@ -596,16 +596,16 @@ public final class LotsOfFoodRev {
 				default -> null;
 			};
 			if (suffix == null) return;
-			// For example short_grass gives lotsoffoodrev:inject/grass. getOrThrow below fails
-			// table loading if that inject table is absent from the data.
+			// For example short_grass gives lotsoffoodrev:inject/grass. The inject table is named by
+			// its key and looked up when the pool rolls, since the loot tables are still being read
+			// while this event runs.
 			Identifier injectedTable = Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "inject/" + suffix);
 			// The pool name includes the suffix so each injected pool has a distinct name within
 			// its table.
 			event.getTable().addPool(LootPool.lootPool()
 					.name("lotsoffoodrev_inject_" + suffix)
 					.add(NestedLootTable.lootTableReference(
-							event.getRegistries().lookupOrThrow(Registries.LOOT_TABLE)
-									.getOrThrow(ResourceKey.create(Registries.LOOT_TABLE, injectedTable)))).build());
+							ResourceKey.create(Registries.LOOT_TABLE, injectedTable))).build());
 		}
 
 		@SubscribeEvent

@@ -1,7 +1,6 @@
 // Plain stand-in for the loader's loot table load event (not the loader's code).
 package net.neoforged.neoforge.event;
 
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.bus.api.Event;
@@ -17,5 +16,4 @@ public class LootTableLoadEvent extends Event {
 
 	public Identifier getName() { return name; }
 	public LootTable getTable() { return table; }
-	public RegistryAccess getRegistries() { return RegistryAccess.INSTANCE; }
 }

@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.SaplingBlock;
 import net.minecraft.world.level.block.grower.TreeGrower;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -27,7 +27,7 @@ public final class PalmSaplingBlock extends SaplingBlock {
     * 0.8 of a block.
     */
    private static final VoxelShape LEGACY_SHAPE = box(1.6D, 0.0D, 1.6D, 14.4D, 12.8D, 14.4D);
-   private static final ResourceKey<Feature<?>> PALM_TREE = ResourceKey.create(Registries.FEATURE, WorldGenRegistration.id("palm_tree"));
+   private static final ResourceKey<ConfiguredFeature<?, ?>> PALM_TREE = ResourceKey.create(Registries.CONFIGURED_FEATURE, WorldGenRegistration.id("palm_tree"));
    /**
     * The palm feature is the only plain tree choice and is also passed as the last argument; the
     * two empty lists add no other variants.

@@ -14,22 +14,22 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 public final class TreeGrower {
 	private final String name;
-	private final WeightedList<ResourceKey<Feature<?>>> trees;
+	private final WeightedList<ResourceKey<ConfiguredFeature<?, ?>>> trees;
 
-	public TreeGrower(String name, WeightedList<ResourceKey<Feature<?>>> megaTrees, WeightedList<ResourceKey<Feature<?>>> trees,
-			WeightedList<ResourceKey<Feature<?>>> flowers, ResourceKey<Feature<?>> secondary) {
+	public TreeGrower(String name, WeightedList<ResourceKey<ConfiguredFeature<?, ?>>> megaTrees, WeightedList<ResourceKey<ConfiguredFeature<?, ?>>> trees,
+			WeightedList<ResourceKey<ConfiguredFeature<?, ?>>> flowers, ResourceKey<ConfiguredFeature<?, ?>> secondary) {
 		this.name = name;
 		this.trees = megaTrees;
 	}
 
 	public boolean growTree(ServerLevel level, ChunkGenerator generator, BlockPos pos, BlockState state, RandomSource random) {
-		Optional<ResourceKey<Feature<?>>> key = trees.getRandom(random);
+		Optional<ResourceKey<ConfiguredFeature<?, ?>>> key = trees.getRandom(random);
 		if (key.isEmpty()) return false;
-		Feature<?> feature = level.registryAccess().lookupOrThrow(Registries.FEATURE).getValue(key.get());
+		ConfiguredFeature<?, ?> feature = level.registryAccess().lookupOrThrow(Registries.CONFIGURED_FEATURE).getValue(key.get());
 		if (feature == null) return false;
 		level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS);
 		if (feature.place(level, generator, random, pos)) return true;

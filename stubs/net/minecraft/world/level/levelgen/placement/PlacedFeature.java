@@ -2,7 +2,7 @@
 package net.minecraft.world.level.levelgen.placement;
 
 import net.minecraft.core.Holder;
-import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
-public record PlacedFeature(Holder<Feature<?>> feature) {
+public record PlacedFeature(Holder<ConfiguredFeature<?, ?>> feature) {
 }
