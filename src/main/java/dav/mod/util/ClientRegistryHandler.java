@@ -12,6 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.ExtensionPoint;
@@ -33,8 +34,10 @@ public class ClientRegistryHandler {
             // exactly.
             if(Location.toString().equals("lotsoffoodrev:picnic_gui")) {
                 // Expects PICNIC_BASKET in one hand; getHeldStack returns null when neither hand
-                // holds it.
-                ItemStack Stack = Player.func_184586_b(FunctionHelper.getHeldStack(Player, ItemInit.PICNIC_BASKET));
+                // holds it, and then no screen opens.
+                EnumHand Hand = FunctionHelper.getHeldStack(Player, ItemInit.PICNIC_BASKET);
+                if(Hand == null) return null;
+                ItemStack Stack = Player.func_184586_b(Hand);
                 return new GuiPicnicBasket(new PicnicContainer(Stack, Player.field_71071_by), Stack.func_77977_a());
             }
             else if(Location.toString().equals("lotsoffoodrev:ice_cream_gui")) {

@@ -87,7 +87,7 @@ public class RegistryHandler
 		// Ore names are added in post-init, once all items are registered.
 		OreDictionaryCompat.registerOres();
 
-		LootTableList.func_186375_a(new ResourceLocation(Reference.MODID, ":chests/sweet_house"));
+		LootTableList.func_186375_a(new ResourceLocation(Reference.MODID, "chests/sweet_house"));
 	}
 
 	public static void serverRegistries(FMLServerStartingEvent Event)

@@ -16,7 +16,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.state.IntegerProperty;
-import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
@@ -29,7 +28,7 @@ import net.minecraft.world.World;
 
 public class CornTopCrop extends CornCrop{
 	
-	public static final IntegerProperty AGE_3 = BlockStateProperties.field_208168_U;
+	public static final IntegerProperty AGE_3 = IntegerProperty.func_177719_a("age", 0, 3);
 	public static final int MAX_AGE = 3;
 	
 	/**

@@ -227,16 +227,18 @@ public class BeverageRecipe {
         }
 
         /**
-         * Item and meta decide a match; count is ignored.
+         * Item and meta decide a match; count is ignored. An ingredient given as the argument with
+         * the wildcard meta, as ore dictionary entries may be, matches any meta.
          */
         private boolean areEquals(Object O) {
             if (O instanceof Ingredient) {
-                return this.Ingredient == ((Ingredient) O).Ingredient && this.Meta == ((Ingredient) O).Meta;
+                return this.Ingredient == ((Ingredient) O).Ingredient
+                        && (this.Meta == ((Ingredient) O).Meta || ((Ingredient) O).Meta == OreDictionary.WILDCARD_VALUE);
             } else if (O instanceof ItemStack) {
                 ItemStack Stack = (ItemStack) O;
                 boolean Flag = false;
-                // With a tag, the stack must equal some ore dictionary entry by item and meta;
-                // this ingredient's own item is not checked.
+                // With a tag, the stack must equal some ore dictionary entry by item and meta (any
+                // meta for a wildcard entry); this ingredient's own item is not checked.
                 if (this.Tag != null) {
                     // Matches the stack against every item registered under the ore dictionary tag
                     Ingredient StackIn = new Ingredient(Stack);

@@ -102,8 +102,10 @@ public class PicnicInventory implements IItemHandler, IItemHandlerModifiable, IN
 	
 	public void setBasket(final ItemStack Stack) {
 		// Same seed-or-load step as the constructor, so switching to another basket shows that
-		// basket's own contents.
+		// basket's own contents. The handler still holds the old basket's items here, so it is
+		// cleared before an untagged basket is seeded from it.
 		if (!Stack.func_77942_o()) {
+			this.readFromNBT(null);
 			final CompoundNBT Nbt = new CompoundNBT();
 			this.writeToNBT(Nbt);
 			Stack.func_77982_d(Nbt);

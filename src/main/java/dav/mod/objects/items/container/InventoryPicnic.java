@@ -76,9 +76,9 @@ public class InventoryPicnic implements IInventory
 		for(int i = 0; i < 9; ++i)
 		{
 			ItemStack StackInSlot = this.func_70301_a(i);
-			// Compares by identity with the empty constant, so only slots holding that exact
-			// object are left out of the list.
-			if(StackInSlot != ItemStack.field_190927_a)
+			// Empty slots, including a stack whose count was taken down to zero, are left out of
+			// the list.
+			if(!StackInSlot.func_190926_b())
 			{
 				NBTTagCompound Tag = StackInSlot.serializeNBT();
 				Tag.func_74768_a("Slot", i);
@@ -113,8 +113,8 @@ public class InventoryPicnic implements IInventory
 		boolean Flag = true;
 		for(ItemStack Stack : Inventory)
 		{
-			// Uses the same identity test as writeToNBT; any other object counts as contents.
-			if(Stack != ItemStack.field_190927_a) Flag = false;
+			// Uses the same emptiness test as writeToNBT; only a non-empty stack counts as contents.
+			if(!Stack.func_190926_b()) Flag = false;
 		}
 		return Flag;
 	}

@@ -100,8 +100,10 @@ public class SweetHousePieces
             // chunk's centre when the origin is a chunk corner.
             int yHeight = WorldIn.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, field_186178_c.func_177958_n() + 8, field_186178_c.func_177952_p() + 8);
             // Sinks the house 2 blocks below the sampled surface. For example, surface 70 with
-            // origin y 0 gives y 68.
-            field_186178_c = field_186178_c.func_177982_a(0, yHeight - 2, 0);
+            // origin y 0 gives y 68. This runs once for each chunk the house overlaps, so only the
+            // first run, while the origin still has y 0, moves it.
+            if (field_186178_c.func_177956_o() == 0)
+                field_186178_c = field_186178_c.func_177982_a(0, yHeight - 2, 0);
             // Generation is abandoned before any block is placed when a corner is over water.
             if (isInWater(WorldIn)) return false;
             if (super.func_74875_a(WorldIn, Rand, MBox, ChunkPos))
@@ -161,6 +163,9 @@ public class SweetHousePieces
             // size 9 by 7 gives an offset of 4, 3.
             BlockPos Center = field_186176_a.func_189961_a(field_186178_c, Mirror.NONE, rotation).func_177982_a(field_186176_a.func_186259_a().func_177958_n() / 2, 2,
                     field_186176_a.func_186259_a().func_177952_p() / 2);
+            // Only the run for the chunk whose box holds that position spawns it, so each house
+            // gets one witch.
+            if (!MBox.func_175898_b(Center)) return;
             WitchEntity Witch = new WitchEntity(EntityType.field_200759_ay, WorldIn.func_201672_e());
             // Persistent, so the spawned witch is not despawned like a natural mob.
             Witch.func_110163_bv();

@@ -183,11 +183,11 @@ public class IceCreamContainer extends Container {
 	}
 
 	/**
-	 * Blocks drag-splitting into slot numbers 35 through 70 inclusive.
+	 * Blocks drag-splitting into the result slots, numbers 35 through 69 inclusive.
 	 */
 	@Override
 	public boolean func_94531_b(Slot SlotIn) {
-		return SlotIn.field_75222_d < 35 || SlotIn.field_75222_d > 70;
+		return SlotIn.field_75222_d < 35 || SlotIn.field_75222_d > 69;
 	}
 
 	/**
