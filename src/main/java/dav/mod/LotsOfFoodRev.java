@@ -221,12 +221,10 @@ public final class LotsOfFoodRev {
 	}
 
 	private void registerCapabilities(RegisterCapabilitiesEvent event) {
-		// The cast is only valid because this provider is bound to ICE_CREAM_MACHINE_BLOCK_ENTITY
-		// alone.
 		event.registerBlockEntity(
 				Capabilities.Item.BLOCK,
 				ICE_CREAM_MACHINE_BLOCK_ENTITY.get(),
-				(blockEntity, side) -> ((IceCreamMachineBlockEntity)blockEntity).inventory());
+				(blockEntity, side) -> blockEntity.inventory());
 	}
 
 	/**
@@ -711,9 +709,9 @@ public final class LotsOfFoodRev {
 		@SubscribeEvent
 		public static void registerScreens(RegisterMenuScreensEvent event) {
 			event.register(PICNIC_BASKET_MENU.get(), (menu, inventory, title) ->
-					new PicnicBasketScreen((PicnicBasketMenu)menu, inventory, title));
+					new PicnicBasketScreen(menu, inventory, title));
 			event.register(ICE_CREAM_MENU.get(), (menu, inventory, title) ->
-					new IceCreamMachineScreen((IceCreamMachineMenu)menu, inventory, title));
+					new IceCreamMachineScreen(menu, inventory, title));
 		}
 
 		@SubscribeEvent

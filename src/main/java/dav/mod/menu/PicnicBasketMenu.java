@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerInput;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -36,9 +35,8 @@ public final class PicnicBasketMenu extends AbstractContainerMenu {
         this(id, playerInventory, new PicnicBasketInventory(playerInventory.getItem(basketSlot)), basketSlot);
     }
 
-    @SuppressWarnings("unchecked")
     public PicnicBasketMenu(int id, Inventory playerInventory, Container basket, int basketSlot) {
-        super((MenuType<PicnicBasketMenu>)LotsOfFoodRev.PICNIC_BASKET_MENU.get(), id);
+        super(LotsOfFoodRev.PICNIC_BASKET_MENU.get(), id);
         this.basket = basket;
         this.basketSlot = basketSlot;
         this.openedBasket = playerInventory.getItem(basketSlot);

@@ -312,7 +312,7 @@ public final class SweetHousePiece extends TemplateStructurePiece {
             return;
         }
 
-        final Witch witch = (Witch) EntityTypes.WITCH.create(level.getLevel(), EntitySpawnReason.STRUCTURE);
+        final Witch witch = EntityTypes.WITCH.create(level.getLevel(), EntitySpawnReason.STRUCTURE);
         if (witch == null) {
             return;
         }
