@@ -94,7 +94,7 @@ public final class CornTopCrop extends CropBushBlock {
          if (level.getBlockState(below).is(growPlant)) {
             // The lower block is kept one age ahead: top age 2 gives bottom age 3, and top age 3
             // gives bottom age 4, the AGE_4 maximum.
-            level.setBlock(below, growPlant.defaultBlockState().setValue(CropBushBlock.AGE_4, getAge(current) + 1), 3);
+            level.setBlock(below, growPlant.defaultBlockState().setValue(CropBushBlock.AGE_4, getAge(current) + 1), UPDATE_ALL);
          }
       }
    }
@@ -112,7 +112,7 @@ public final class CornTopCrop extends CropBushBlock {
                level.destroyBlock(below, true, player);
             }
 
-            level.setBlock(below, growPlant.defaultBlockState().setValue(CropBushBlock.AGE_4, 0), 3);
+            level.setBlock(below, growPlant.defaultBlockState().setValue(CropBushBlock.AGE_4, 0), UPDATE_ALL);
          }
 
          // Both sides return SUCCESS; block changes happen only on the server.

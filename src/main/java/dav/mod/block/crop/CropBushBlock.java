@@ -70,9 +70,9 @@ public class CropBushBlock extends CropBlock {
    @Override
    public void growCrops(Level level, BlockPos pos, BlockState state) {
       if (LotsOfFoodConfig.GROW_ONE_CLICK.get()) {
-         // With the config on, one grow call jumps to full age; flag 2 sends the change to clients
-         // without neighbor updates.
-         level.setBlock(pos, this.getStateForAge(this.getMaxAge()), 2);
+         // With the config on, one grow call jumps to full age; UPDATE_CLIENTS sends the change to
+         // clients without neighbor updates.
+         level.setBlock(pos, this.getStateForAge(this.getMaxAge()), UPDATE_CLIENTS);
       } else {
          super.growCrops(level, pos, state);
       }
@@ -114,7 +114,7 @@ public class CropBushBlock extends CropBlock {
          if (!level.isClientSide()) {
             // Breaks with drops, then replants at age 0 in the same spot.
             level.destroyBlock(pos, true, player);
-            level.setBlock(pos, this.getStateForAge(0), 3);
+            level.setBlock(pos, this.getStateForAge(0), UPDATE_ALL);
          }
 
          return InteractionResult.SUCCESS;

@@ -254,8 +254,8 @@ public final class SweetHousePiece extends TemplateStructurePiece {
         for (int x = minX; x <= maxX; x++) {
             for (int z = minZ; z <= maxZ; z++) {
                 for (int y = minY; y <= maxY; y++) {
-                    // Flag 2 sends the change to clients without neighbour updates.
-                    level.setBlock(new BlockPos(x, y, z), Blocks.AIR.defaultBlockState(), 2);
+                    // UPDATE_CLIENTS sends the change to clients without neighbour updates.
+                    level.setBlock(new BlockPos(x, y, z), Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS);
                 }
             }
         }
