@@ -90,11 +90,11 @@ public final class CornTopCrop extends CropBushBlock {
       BlockState current = level.getBlockState(pos);
       if (current.is(this)) {
          BlockPos below = pos.below();
-         Block growPlant = this.bottomSupplier.get();
-         if (level.getBlockState(below).is(growPlant)) {
+         Block bottom = this.bottomSupplier.get();
+         if (level.getBlockState(below).is(bottom)) {
             // The lower block is kept one age ahead: top age 2 gives bottom age 3, and top age 3
             // gives bottom age 4, the AGE_4 maximum.
-            level.setBlock(below, growPlant.defaultBlockState().setValue(CropBushBlock.AGE_4, getAge(current) + 1), UPDATE_ALL);
+            level.setBlock(below, bottom.defaultBlockState().setValue(CropBushBlock.AGE_4, getAge(current) + 1), UPDATE_ALL);
          }
       }
    }
@@ -104,15 +104,15 @@ public final class CornTopCrop extends CropBushBlock {
       if (this.isMaxAge(state) && LotsOfFoodConfig.ALLOW_RIGHT_CLICK_HARVEST.get()) {
          if (!level.isClientSide()) {
             BlockPos below = pos.below();
-            Block growPlant = this.bottomSupplier.get();
+            Block bottom = this.bottomSupplier.get();
             // The top breaks first, then the bottom if present, and the bottom is set back to age
             // 0 afterwards.
             level.destroyBlock(pos, true, player);
-            if (level.getBlockState(below).is(growPlant)) {
+            if (level.getBlockState(below).is(bottom)) {
                level.destroyBlock(below, true, player);
             }
 
-            level.setBlock(below, growPlant.defaultBlockState().setValue(CropBushBlock.AGE_4, 0), UPDATE_ALL);
+            level.setBlock(below, bottom.defaultBlockState().setValue(CropBushBlock.AGE_4, 0), UPDATE_ALL);
          }
 
          // Both sides return SUCCESS; block changes happen only on the server.

@@ -79,7 +79,7 @@ public class CropBushFeature implements Feature {
                 final BlockState bushState = matureAge(bush.defaultBlockState());
                 // The target must be replaceable and the mature state must be able to survive
                 // there. Otherwise the column is skipped without a write.
-                if (canBePushed(level.getBlockState(pos)) && bushState.canSurvive(level, pos)) {
+                if (canReplace(level.getBlockState(pos)) && bushState.canSurvive(level, pos)) {
                     level.setBlock(pos, bushState, Block.UPDATE_CLIENTS);
                     placedAny = true;
                 }
@@ -108,7 +108,7 @@ public class CropBushFeature implements Feature {
         return state.is(Blocks.GRASS_BLOCK) || CropSoilSupport.isGoodNightsSleepGrass(state);
     }
 
-    protected static boolean canBePushed(final BlockState state) {
+    protected static boolean canReplace(final BlockState state) {
         // Air, leaves and replaceable plants may be overwritten by a placed crop.
         return state.isAir() || state.is(BlockTags.LEAVES) || state.canBeReplaced();
     }

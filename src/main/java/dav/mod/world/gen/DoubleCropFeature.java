@@ -80,7 +80,7 @@ public final class DoubleCropFeature extends CropBushFeature {
                 final BlockState bottomState = matureAge(bottom.defaultBlockState());
                 // Both cells must be replaceable before anything is written, so a bottom is never
                 // placed under a solid block.
-                if (!canBePushed(level.getBlockState(pos)) || !canBePushed(level.getBlockState(topPos))
+                if (!canReplace(level.getBlockState(pos)) || !canReplace(level.getBlockState(topPos))
                         || !bottomState.canSurvive(level, pos)) {
                     continue;
                 }

@@ -81,7 +81,7 @@ public final class PalmTreeFeature implements Feature {
                 : coconutLeaves.defaultBlockState().setValue(LeavesBlock.PERSISTENT, true);
 
         // 0 = straight trunk, 1 = trunk with sideways steps, otherwise a long trunk leaning towards water
-        int treeChance = random.nextInt(3);
+        int treeShape = random.nextInt(3);
         int palmHeight = 7 + random.nextInt(5);
         int bentDirection = random.nextInt(4);
         BlockPos crownPos = origin;
@@ -90,12 +90,12 @@ public final class PalmTreeFeature implements Feature {
         var leaves = new HashSet<BlockPos>();
         var coconut = new HashSet<BlockPos>();
 
-        if (treeChance == 0) {
+        if (treeShape == 0) {
             for (int i = 0; i < palmHeight; i++) {
                 log.add(crownPos);
                 crownPos = crownPos.above();
             }
-        } else if (treeChance == 1) {
+        } else if (treeShape == 1) {
             for (int i = 0; i < palmHeight; i++) {
                 log.add(crownPos);
                 // Without the parentheses this reads as (palmHeight > 8 && i == palmHeight - 7) ||

@@ -55,20 +55,20 @@ public final class SweetHouseStructure extends Structure {
             }
 
             int y = context.random().nextInt(128);
-            int pixelX = chunkPos.getMinBlockX() + context.random().nextInt(16);
-            int pixelZ = chunkPos.getMinBlockZ() + context.random().nextInt(16);
+            int blockX = chunkPos.getMinBlockX() + context.random().nextInt(16);
+            int blockZ = chunkPos.getMinBlockZ() + context.random().nextInt(16);
             boolean sleepTerrain = false;
 
             // A random height above 60 is kept only when all four corners pass; anything else
             // falls back to the surface height of that column.
-            if (y > 60 && validCorners(context, pixelX, y, pixelZ)) {
+            if (y > 60 && validCorners(context, blockX, y, blockZ)) {
                 // ok, keep it
             } else {
-                int heightmapY = context.chunkGenerator().getBaseHeight(pixelX, pixelZ, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, context.heightAccessor(), context.randomState());
-                sleepTerrain = goodNightsSleepTerrain(context, pixelX, heightmapY, pixelZ);
+                int heightmapY = context.chunkGenerator().getBaseHeight(blockX, blockZ, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, context.heightAccessor(), context.randomState());
+                sleepTerrain = goodNightsSleepTerrain(context, blockX, heightmapY, blockZ);
                 // The surface fallback needs good_nights_sleep ground under a corner, valid
                 // corners and the 1-in-64 roll, all three.
-                if (!sleepTerrain || !validCorners(context, pixelX, heightmapY, pixelZ) || !acceptDreamSurface(context.random())) {
+                if (!sleepTerrain || !validCorners(context, blockX, heightmapY, blockZ) || !acceptDreamSurface(context.random())) {
                     continue;
                 }
                 y = heightmapY;
@@ -90,9 +90,9 @@ public final class SweetHouseStructure extends Structure {
             // A spot kept at the random height still marks sleep terrain if its corners stand on
             // good_nights_sleep blocks.
             if (!sleepTerrain) {
-                sleepTerrain = goodNightsSleepTerrain(context, pixelX, y, pixelZ);
+                sleepTerrain = goodNightsSleepTerrain(context, blockX, y, blockZ);
             }
-            candidates.add(new HouseCandidate(new BlockPos(pixelX, y, pixelZ), first, second, third, sleepTerrain));
+            candidates.add(new HouseCandidate(new BlockPos(blockX, y, blockZ), first, second, third, sleepTerrain));
             // A sleep-terrain candidate ends the search, so it is always the last in the list.
             if (sleepTerrain) {
                 break;
