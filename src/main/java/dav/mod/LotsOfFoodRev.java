@@ -43,10 +43,12 @@ import dav.mod.world.loot.FishLootModifier;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.Model;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.client.resources.model.EquipmentClientInfo;
 import net.minecraft.core.Direction;
@@ -242,7 +244,7 @@ public final class LotsOfFoodRev {
 	 * properties already carry the item's registry key, which the item constructor needs.
 	 */
 	public static Item.Properties itemProperties() {
-		String id = java.util.Objects.requireNonNull(ITEM_REGISTRATION_ID.get(),
+		String id = Objects.requireNonNull(ITEM_REGISTRATION_ID.get(),
 				"Item factory called outside registration");
 		return new Item.Properties().setId(ResourceKey.create(Registries.ITEM,
 				Identifier.fromNamespaceAndPath(MOD_ID, id)));
@@ -597,7 +599,7 @@ public final class LotsOfFoodRev {
 			// For example short_grass gives lotsoffoodrev:inject/grass. The inject table is named by
 			// its key and looked up when the pool rolls, since the loot tables are still being read
 			// while this event runs.
-			Identifier injectedTable = Identifier.fromNamespaceAndPath(LotsOfFoodRev.MOD_ID, "inject/" + suffix);
+			Identifier injectedTable = Identifier.fromNamespaceAndPath(MOD_ID, "inject/" + suffix);
 			// The pool name includes the suffix so each injected pool has a distinct name within
 			// its table.
 			event.getTable().addPool(LootPool.lootPool()
@@ -696,9 +698,9 @@ public final class LotsOfFoodRev {
 				// instance.
 				private ChefHatModel hat;
 				@Override
-				public net.minecraft.client.model.Model getHumanoidArmorModel(
+				public Model getHumanoidArmorModel(
 						ItemStack stack, EquipmentClientInfo.LayerType type,
-						net.minecraft.client.model.Model original) {
+						Model original) {
 					if (hat == null) hat = new ChefHatModel(Minecraft.getInstance().getEntityModels()
 							.bakeLayer(ChefHatModel.LAYER));
 					return hat;
