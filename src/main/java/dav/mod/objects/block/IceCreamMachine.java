@@ -16,7 +16,6 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.IProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
@@ -135,6 +134,6 @@ public class IceCreamMachine extends ContainerBlock
 	   }
 	   
 	   protected void func_206840_a(StateContainer.Builder<Block, BlockState> Builder) {
-		      Builder.func_206894_a(new IProperty[]{FACING});
+		      Builder.func_206894_a(FACING);
 	   }
 }

@@ -15,7 +15,6 @@ import net.minecraft.inventory.InventoryHelper;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.IProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
@@ -159,6 +158,6 @@ public class IceCreamMachine extends BlockContainer
 	@Override
 	protected void func_206840_a(StateContainer.Builder<Block, IBlockState> Builder1) 
 	{
-		Builder1.func_206894_a(new IProperty[]{FACING});
+		Builder1.func_206894_a(FACING);
 	}
 }

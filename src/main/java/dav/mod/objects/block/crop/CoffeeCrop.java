@@ -45,7 +45,7 @@ public static final IntegerProperty AGE_4 = IntegerProperty.func_177719_a("age",
 	public VoxelShape func_220053_a(BlockState State, IBlockReader World, BlockPos Pos, ISelectionContext Context) {
 		// The unboxed age is used directly as the array index. AGE_4 only allows 0 to 4, which
 		// keeps the index within the five shapes.
-		return CROPS_SHAPE[((Integer) State.func_177229_b(getAgeProperty())).intValue()];
+		return CROPS_SHAPE[State.func_177229_b(getAgeProperty())];
 	}
 
 	@Override

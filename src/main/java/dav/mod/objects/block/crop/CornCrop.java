@@ -48,7 +48,7 @@ public class CornCrop extends CropBushBlock {
 
 	@Override
 	public VoxelShape func_220053_a(BlockState State, IBlockReader World, BlockPos Pos, ISelectionContext Context) {
-		return CROPS_SHAPE[((Integer) State.func_177229_b(getAgeProperty())).intValue()];
+		return CROPS_SHAPE[State.func_177229_b(getAgeProperty())];
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class CornCrop extends CropBushBlock {
 		// bottom at 4 gives a top at 3. At bottom age 0, nothing is placed above.
 		if (Age >= 1) {
 			WorldIn.func_180501_a(Pos.func_177984_a(), BlockInit.CORN_BUSH_TOP.func_176223_P()
-					.func_206870_a(CornTopCrop.AGE_3, Integer.valueOf(Age - 1)), 2);
+					.func_206870_a(CornTopCrop.AGE_3, Age - 1), 2);
 		}
 	}
 

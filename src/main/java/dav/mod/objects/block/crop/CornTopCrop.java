@@ -46,7 +46,7 @@ public class CornTopCrop extends CornCrop{
 	
 	@Override
 	public VoxelShape func_220053_a(BlockState State, IBlockReader World, BlockPos Pos, ISelectionContext Context){
-		return CROPS_SHAPE[((Integer) State.func_177229_b(getAgeProperty())).intValue()];
+		return CROPS_SHAPE[State.func_177229_b(getAgeProperty())];
 	}
 	
 	@Override
@@ -68,7 +68,7 @@ public class CornTopCrop extends CornCrop{
 			// After both halves are broken with drops, a fresh bottom at age 0 is placed below
 			// using the AGE_4 inherited from CornCrop. No new top appears, because updateTop
 			// places one only from bottom age 1.
-			world.func_175656_a(Pos.func_177977_b(), BlockInit.CORN_BUSH.func_176223_P().func_206870_a(AGE_4, Integer.valueOf(0)));
+			world.func_175656_a(Pos.func_177977_b(), BlockInit.CORN_BUSH.func_176223_P().func_206870_a(AGE_4, 0));
 			return true;
 		}else {
 			return false;
@@ -123,7 +123,7 @@ public class CornTopCrop extends CornCrop{
 		int Age = getAge(WorldIn.func_180495_p(Pos));
 		// The bottom's age is the top's age plus one, the inverse of CornCrop.updateTop. A top at
 		// 3 sets the bottom to 4.
-		WorldIn.func_180501_a(Pos.func_177977_b(), BlockInit.CORN_BUSH.func_176223_P().func_206870_a(CornCrop.AGE_4, Integer.valueOf(Age + 1)), 2);
+		WorldIn.func_180501_a(Pos.func_177977_b(), BlockInit.CORN_BUSH.func_176223_P().func_206870_a(CornCrop.AGE_4, Age + 1), 2);
 	}
 
 

@@ -49,7 +49,7 @@ public abstract class CropBushBlock extends BushBlock implements IGrowable
 		super(Prop);
 		// Age 0 becomes the default state. getAgeProperty is called here before any subclass
 		// constructor body runs, so it must return a static field, as every shown subclass does.
-		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(getAgeProperty(), Integer.valueOf(0)));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(getAgeProperty(), 0));
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public abstract class CropBushBlock extends BushBlock implements IGrowable
 	}
 
 	public BlockState withAge(int Age) {
-		return this.func_176223_P().func_206870_a(this.getAgeProperty(), Integer.valueOf(Age));
+		return this.func_176223_P().func_206870_a(this.getAgeProperty(), Age);
 	}
 
 	public boolean isMaxAge(BlockState State) {

@@ -44,7 +44,7 @@ public class GrapeCrop extends CropBushBlock {
 
 	@Override
 	public VoxelShape func_220053_a(BlockState State, IBlockReader World, BlockPos Pos, ISelectionContext Context) {
-		return CROPS_SHAPE[((Integer) State.func_177229_b(getAgeProperty())).intValue()];
+		return CROPS_SHAPE[State.func_177229_b(getAgeProperty())];
 	}
 
 	@Override

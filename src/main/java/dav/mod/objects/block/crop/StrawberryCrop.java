@@ -37,7 +37,7 @@ public class StrawberryCrop extends CropBushBlock {
     public VoxelShape func_220053_a(final BlockState State, final IBlockReader World, final BlockPos Pos, final ISelectionContext Context) {
         // The age read from the state picks the outline; a property allowing ages above 4 would
         // index past the array.
-        return CROPS_SHAPE[State.func_177229_b(getAgeProperty()).intValue()];
+        return CROPS_SHAPE[State.func_177229_b(getAgeProperty())];
     }
 
     public IntegerProperty getAgeProperty() {

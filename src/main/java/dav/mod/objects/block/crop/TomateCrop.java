@@ -37,7 +37,7 @@ public class TomateCrop extends CropBushBlock {
 
     public VoxelShape func_220053_a(final BlockState State, final IBlockReader World, final BlockPos Pos, final ISelectionContext Context) {
         // The age value is used as the array index, so every allowed age needs an entry.
-        return CROPS_SHAPE[State.func_177229_b(getAgeProperty()).intValue()];
+        return CROPS_SHAPE[State.func_177229_b(getAgeProperty())];
     }
 
     /**

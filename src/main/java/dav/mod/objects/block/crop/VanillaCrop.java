@@ -32,7 +32,7 @@ public class VanillaCrop extends CropBushBlock {
 
     public VoxelShape func_220053_a(final BlockState State, final IBlockReader View, final BlockPos Pos, final ISelectionContext Context) {
         // Age picks the outline directly, so the property range and the array length must agree.
-        return CROPS_SHAPE[State.func_177229_b(getAgeProperty()).intValue()];
+        return CROPS_SHAPE[State.func_177229_b(getAgeProperty())];
     }
 
     /**

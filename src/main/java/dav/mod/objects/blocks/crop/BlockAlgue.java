@@ -19,7 +19,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockLiquid;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -91,7 +90,7 @@ public class BlockAlgue extends BlockLiquid implements IPlantable, IHasModel
 	@SuppressWarnings("deprecation")
 	public AxisAlignedBB func_185496_a(IBlockState State, IBlockAccess Source, BlockPos Pos)
 	{
-		return CROPS_AABB[((Integer)State.func_177229_b(this.AGE)).intValue()];
+		return CROPS_AABB[State.func_177229_b(this.AGE)];
 	}
 
 	public IBlockState withAge(int Age)
@@ -113,7 +112,7 @@ public class BlockAlgue extends BlockLiquid implements IPlantable, IHasModel
 	}
 
 	protected int getAge(IBlockState State) {
-		return ((Integer)State.func_177229_b(this.getAgeProperty())).intValue();
+		return State.func_177229_b(this.getAgeProperty());
 	}
 
 	/**
@@ -125,13 +124,13 @@ public class BlockAlgue extends BlockLiquid implements IPlantable, IHasModel
 	}
 
 	public int func_176201_c(IBlockState State) {
-		return ((Integer)State.func_177229_b(this.AGE)).intValue();
+		return State.func_177229_b(this.AGE);
 	}
 
 	protected BlockStateContainer func_180661_e()
 	{
 		// field_176367_b is listed beside AGE because every state this class builds sets it.
-		return new BlockStateContainer(this, new IProperty[] {this.AGE, field_176367_b});
+		return new BlockStateContainer(this, this.AGE, field_176367_b);
 	}
 
 	public void func_180645_a(World WorldIn, BlockPos Pos, IBlockState State, Random Rand)

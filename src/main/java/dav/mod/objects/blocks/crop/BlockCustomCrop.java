@@ -19,7 +19,6 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
-import net.minecraft.state.IProperty;
 import net.minecraft.state.IntegerProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.EnumFacing;
@@ -339,6 +338,6 @@ public abstract class BlockCustomCrop extends BlockBush implements IGrowable {
     protected void func_206840_a(StateContainer.Builder<Block, IBlockState> Builder1) {
         // Only the age property is registered, so every state of these blocks differs by age
         // alone.
-        Builder1.func_206894_a(new IProperty[]{getAgeProperty()});
+        Builder1.func_206894_a(getAgeProperty());
     }
 }

@@ -11,7 +11,6 @@ import java.util.Random;
 import net.minecraft.block.BlockBush;
 import net.minecraft.block.IGrowable;
 import net.minecraft.block.SoundType;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -39,7 +38,7 @@ public class BlockPalmTreeSapling extends BlockBush implements IHasModel, IGrowa
 		this.func_149647_a(LotsOfFoodRev.Tabs.BLOCKS_TAB);
 		this.func_149672_a(SoundType.field_185850_c);
 		this.func_149675_a(true);
-		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(STAGE, Integer.valueOf(0)));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(STAGE, 0));
 
 		BlockInit.BLOCKS.add(this);
 		ItemInit.ITEMS.add(new ItemBlock(this).setRegistryName(this.getRegistryName()));
@@ -69,7 +68,7 @@ public class BlockPalmTreeSapling extends BlockBush implements IHasModel, IGrowa
 	public IBlockState func_176203_a(int meta) {
 		// Stage is kept in bit 3 of the metadata, so meta 8 gives stage 1 and every other bit is
 		// ignored.
-		return this.func_176223_P().func_177226_a(STAGE, Integer.valueOf((meta & 8) >> 3));
+		return this.func_176223_P().func_177226_a(STAGE, (meta & 8) >> 3);
 	}
 
 	/**
@@ -77,7 +76,7 @@ public class BlockPalmTreeSapling extends BlockBush implements IHasModel, IGrowa
 	 */
 	public int func_176201_c(IBlockState state) {
 		int i = 0;
-		i = i | ((Integer) state.func_177229_b(STAGE)).intValue() << 3;
+		i = i | state.func_177229_b(STAGE) << 3;
 		return i;
 	}
 
@@ -135,7 +134,7 @@ public class BlockPalmTreeSapling extends BlockBush implements IHasModel, IGrowa
 
 	@Override
 	public void func_176474_b(World WorldIn, Random Rand, BlockPos Pos, IBlockState State) {
-		if (((Integer) State.func_177229_b(STAGE)).intValue() == 0) {
+		if (State.func_177229_b(STAGE) == 0) {
 			WorldIn.func_180501_a(Pos, State.func_177231_a(STAGE), 4);
 		} else {
 			this.generateTree(WorldIn, Pos, State, Rand);
@@ -144,6 +143,6 @@ public class BlockPalmTreeSapling extends BlockBush implements IHasModel, IGrowa
 	}
 	
 	protected BlockStateContainer func_180661_e() {
-		return new BlockStateContainer(this, new IProperty[] { STAGE });
+		return new BlockStateContainer(this, STAGE);
 	}
 }

@@ -54,6 +54,6 @@ public class TextFood extends Item
         // The colour code is prepended to text that is already translated, and the result is
         // passed as a translation key. A key with no translation displays as given. This uses the
         // client I18n, so call it only on the client.
-        return new TranslationTextComponent(Format + I18n.func_135052_a(Text, new Object[0]), new Object[0]);
+        return new TranslationTextComponent(Format + I18n.func_135052_a(Text));
     }
 }

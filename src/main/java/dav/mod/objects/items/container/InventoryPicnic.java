@@ -40,7 +40,7 @@ public class InventoryPicnic implements IInventory
 	@Override
 	public ITextComponent func_200200_C_()
 	{
-		return new TextComponentTranslation("lotsoffoodrev".concat(".picnic"), new Object[0]);
+		return new TextComponentTranslation("lotsoffoodrev".concat(".picnic"));
 	}
 	
 	public void readFromNBT(NBTTagCompound Nbt)

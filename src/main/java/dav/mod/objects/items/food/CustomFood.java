@@ -54,6 +54,6 @@ public class CustomFood extends ItemFood {
     protected static ITextComponent getFormat(TextFormatting Format, String Text) {
         // The text is translated here on the client and the colour code is prefixed. The result is
         // wrapped as a key with no arguments, so it is expected to pass through unchanged.
-        return new TextComponentTranslation(Format + I18n.func_135052_a(Text, new Object[0]), new Object[0]);
+        return new TextComponentTranslation(Format + I18n.func_135052_a(Text));
     }
 }

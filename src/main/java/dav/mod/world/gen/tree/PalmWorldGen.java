@@ -23,7 +23,7 @@ import net.minecraft.world.gen.feature.NoFeatureConfig;
 public class PalmWorldGen extends AbstractTreeFeature<NoFeatureConfig>
 {	
 	private static final IBlockState LOGS = Blocks.field_196620_N.func_176223_P();
-    private static final IBlockState LEAVES = Blocks.field_196648_Z.func_176223_P().func_206870_a(BlockLeaves.field_208495_b, Boolean.valueOf(true));
+    private static final IBlockState LEAVES = Blocks.field_196648_Z.func_176223_P().func_206870_a(BlockLeaves.field_208495_b, true);
     private static final IBlockState COCONUT = BlockInit.COCONUT_BLOCK.func_176223_P();
     
 	public PalmWorldGen() { super(true); }

@@ -36,10 +36,10 @@ public class GuiPicnicBasket extends GuiContainer {
 
     @Override
     protected void func_146979_b(int MouseX, int MouseY) {
-        field_146289_q.func_211126_b(I18n.func_135052_a(Item, new Object[0]), 8.0f, 6.0f, 0x404040);
+        field_146289_q.func_211126_b(I18n.func_135052_a(Item), 8.0f, 6.0f, 0x404040);
         // The inventory label goes 96 pixels above the bottom of the panel, plus 2, where the
         // player inventory rows begin.
-        field_146289_q.func_211126_b(I18n.func_135052_a("container.inventory", new Object[0]), 8.0f, (float)(this.field_147000_g - 96 + 2), 0x404040);
+        field_146289_q.func_211126_b(I18n.func_135052_a("container.inventory"), 8.0f, (float)(this.field_147000_g - 96 + 2), 0x404040);
     }
 
     @Override
