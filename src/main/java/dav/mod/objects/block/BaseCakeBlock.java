@@ -51,12 +51,12 @@ public class BaseCakeBlock extends CakeBlock
    	        Player.func_195066_a(Stats.field_188076_J);
    	        // The second value is nutrition divided by 20, so a Nutrition of 4 gives 0.2.
    	        Player.func_71024_bL().func_75122_a(this.Nutrition, this.Nutrition / 20.0F);
-   	        int i = State.func_177229_b(field_176589_a);
+   	        int Bites = State.func_177229_b(field_176589_a);
             // The value rises by one per slice, and a slice taken at 6 removes the block, so a
             // cake starting at 0 yields seven slices.
-            if (i < 6)
+            if (Bites < 6)
             {
-               World.func_180501_a(Pos, State.func_206870_a(field_176589_a, i + 1), 3);
+               World.func_180501_a(Pos, State.func_206870_a(field_176589_a, Bites + 1), 3);
             }
             else
             {

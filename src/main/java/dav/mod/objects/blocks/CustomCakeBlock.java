@@ -47,13 +47,13 @@ public class CustomCakeBlock extends BlockCake implements IHasModel
 			// Saturation is Nutrition / 20, so a Nutrition of 4 gives 4 food and 0.2 saturation.
 			// The byte field caps Nutrition at 127.
 			Player.func_71024_bL().func_75122_a((int)this.Nutrition, (float)this.Nutrition / 20);
-			int i = State.func_177229_b(field_176589_a);
+			int Bites = State.func_177229_b(field_176589_a);
 
 			// Bites run 0 to 6. Each use below 6 advances one step and a use at 6 removes the
 			// block, so a fresh cake lasts seven uses.
-			if (i < 6)
+			if (Bites < 6)
 			{
-				WorldIn.func_180501_a(Pos, State.func_177226_a(field_176589_a, i + 1), 3);
+				WorldIn.func_180501_a(Pos, State.func_177226_a(field_176589_a, Bites + 1), 3);
 			}
 			else
 			{

@@ -77,15 +77,15 @@ public class CornCrop extends CropBushBlock {
 		if (!world.isAreaLoaded(Pos, 1))
 			return;
 		if (world.func_201669_a(Pos, 0) >= 9) {
-			int i = this.getAge(State);
-			if (i < this.getMaxAge()) {
-				float f = getGrowthChance(this, world, Pos);
+			int Age = this.getAge(State);
+			if (Age < this.getMaxAge()) {
+				float Chance = getGrowthChance(this, world, Pos);
 				// The space check runs first, so a blocked top stops growth before the Forge
 				// pre-growth event fires. With a chance of 1.0, the roll is nextInt(26) == 0,
 				// which is about 1 in 26.
 				if (this.isCornOrCanGrow(world, Pos.func_177984_a())
-						&& ForgeHooks.onCropsGrowPre(world, Pos, State, Rand.nextInt((int) (25.0F / f) + 1) == 0)) {
-					world.func_180501_a(Pos, this.withAge(i + 1), 2);
+						&& ForgeHooks.onCropsGrowPre(world, Pos, State, Rand.nextInt((int) (25.0F / Chance) + 1) == 0)) {
+					world.func_180501_a(Pos, this.withAge(Age + 1), 2);
 					// This call must follow the bottom's update, because updateTop rereads the
 					// bottom's age from the world.
 					this.updateTop(world, Pos, Rand);

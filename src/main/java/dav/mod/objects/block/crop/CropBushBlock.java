@@ -105,14 +105,14 @@ public abstract class CropBushBlock extends BushBlock implements IGrowable
 		// Growth is tried only when the nearby area is loaded and world.func_201669_a(Pos, 0) is
 		// at least 9. Fully grown crops skip the roll.
 		if(world.func_201669_a(Pos, 0) >= 9) {
-			int i = this.getAge(State);
-			if(i < this.getMaxAge()) {
-				float f = getGrowthChance(this, world, Pos);
-				// A lower chance value makes growth rarer. With f = 10, (int)2.5 + 1 = 3, so
-				// nextInt(3) == 0 succeeds one time in three; with f = 1 it succeeds one time in
+			int Age = this.getAge(State);
+			if(Age < this.getMaxAge()) {
+				float Chance = getGrowthChance(this, world, Pos);
+				// A lower chance value makes growth rarer. With Chance = 10, (int)2.5 + 1 = 3, so
+				// nextInt(3) == 0 succeeds one time in three; with Chance = 1 it succeeds one time in
 				// 26. Forge event handlers may override this roll.
-				if(ForgeHooks.onCropsGrowPre(world, Pos, State, Rand.nextInt((int) (25.0F / f) + 1) == 0)){
-					world.func_180501_a(Pos, this.withAge(i + 1), 2);
+				if(ForgeHooks.onCropsGrowPre(world, Pos, State, Rand.nextInt((int) (25.0F / Chance) + 1) == 0)){
+					world.func_180501_a(Pos, this.withAge(Age + 1), 2);
 					ForgeHooks.onCropsGrowPost(world, Pos, State);
 				}
 			}
@@ -120,20 +120,20 @@ public abstract class CropBushBlock extends BushBlock implements IGrowable
 	}
 
 	public void grow(World WorldIn, BlockPos Pos, BlockState State) {
-		int i;
+		int Age;
 		// With growOneClick set, a single bonemeal makes the crop mature. Otherwise the age rises
 		// by getBonemealAgeIncrease and is clamped: age 3 plus a rise of 4 gives 7, which becomes
 		// 4.
 		if ( ConfigSpec.MISC.growOneClick.get())
-			i = this.getMaxAge();
+			Age = this.getMaxAge();
 		else {
-			i = this.getAge(State) + this.getBonemealAgeIncrease(WorldIn);
-			int j = this.getMaxAge();
-			if (i > j) {
-				i = j;
+			Age = this.getAge(State) + this.getBonemealAgeIncrease(WorldIn);
+			int MaxAge = this.getMaxAge();
+			if (Age > MaxAge) {
+				Age = MaxAge;
 			}
 		}
-		WorldIn.func_180501_a(Pos, this.withAge(i), 2);
+		WorldIn.func_180501_a(Pos, this.withAge(Age), 2);
 	}
 
 	protected int getBonemealAgeIncrease(World world) {
@@ -151,40 +151,40 @@ public abstract class CropBushBlock extends BushBlock implements IGrowable
 		BlockPos Soil = Pos.func_177977_b();
 		for (int i = -1; i <= 1; ++i) {
 			for (int j = -1; j <= 1; ++j) {
-				float g = 0.0F;
+				float Score = 0.0F;
 				BlockState State = World.func_180495_p(Soil.func_177982_a(i, 0, j));
 
 				if (State.func_177230_c() == Blocks.field_150458_ak) {
-					g = 1.0F;
+					Score = 1.0F;
 					if (State.func_177229_b(FarmlandBlock.field_176531_a) > 0) {
-						g = 3.0F;
+						Score = 3.0F;
 					}
 				}
 				if (i != 0 || j != 0) {
-					g /= 4.0F;
+					Score /= 4.0F;
 				}
-				Chance += g;
+				Chance += Score;
 			}
 		}
 		BlockPos PosN = Pos.func_177978_c();
 		BlockPos PosS = Pos.func_177968_d();
 		BlockPos PosW = Pos.func_177976_e();
 		BlockPos PosE = Pos.func_177974_f();
-		boolean Flag1 = BlockIn == World.func_180495_p(PosW).func_177230_c()
+		boolean Row = BlockIn == World.func_180495_p(PosW).func_177230_c()
 				|| BlockIn == World.func_180495_p(PosE).func_177230_c();
-		boolean Flag2 = BlockIn == World.func_180495_p(PosN).func_177230_c()
+		boolean Column = BlockIn == World.func_180495_p(PosN).func_177230_c()
 				|| BlockIn == World.func_180495_p(PosS).func_177230_c();
 		// The chance is halved if the same crop lies both west or east and north or south. Failing
 		// that, the same crop on any diagonal halves it instead. It is halved at most once, so 10
 		// becomes 5.
-		if (Flag1 && Flag2) {
+		if (Row && Column) {
 			Chance /= 2.0F;
 		} else {
-			boolean Flag3 = BlockIn == World.func_180495_p(PosW.func_177978_c()).func_177230_c()
+			boolean Diagonal = BlockIn == World.func_180495_p(PosW.func_177978_c()).func_177230_c()
 					|| BlockIn == World.func_180495_p(PosE.func_177978_c()).func_177230_c()
 					|| BlockIn == World.func_180495_p(PosE.func_177968_d()).func_177230_c()
 					|| BlockIn == World.func_180495_p(PosW.func_177968_d()).func_177230_c();
-			if (Flag3) {
+			if (Diagonal) {
 				Chance /= 2.0F;
 			}
 		}

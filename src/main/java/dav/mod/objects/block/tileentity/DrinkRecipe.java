@@ -173,11 +173,11 @@ public class DrinkRecipe {
                 return this.Ingredient ==((Ingredient) Obj).Ingredient;
             }else if(Obj instanceof ItemStack) {
                 ItemStack Stack = (ItemStack) Obj;
-                boolean Flag = Stack.func_77973_b() == Ingredient;
-                if(!Flag && this.Tag != null) {
-                    Flag = ((ItemStack) Obj).func_77973_b().func_206844_a(this.Tag);
+                boolean Matches = Stack.func_77973_b() == Ingredient;
+                if(!Matches && this.Tag != null) {
+                    Matches = Stack.func_77973_b().func_206844_a(this.Tag);
                 }
-                return Flag;
+                return Matches;
             }else {
                 return false;
             }

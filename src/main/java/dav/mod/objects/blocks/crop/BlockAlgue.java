@@ -177,20 +177,20 @@ public class BlockAlgue extends BlockLiquid implements IPlantable, IHasModel
 		{
 			for (int dz = -1; dz <= 1; ++dz)
 			{
-				float f1 = 0.0F;
+				float Score = 0.0F;
 				IBlockState Neighbor = WorldIn.func_180495_p(SoilPos.func_177982_a(dx, 0, dz));
 
 				if (Neighbor.func_177230_c() == Blocks.field_150355_j)
 				{
-					f1 = 2.0F;
+					Score = 2.0F;
 				}
 
 				if (dx != 0 || dz != 0)
 				{
-					f1 /= 4.0F;
+					Score /= 4.0F;
 				}
 
-				Chance += f1;
+				Chance += Score;
 			}
 		}
 
@@ -198,24 +198,24 @@ public class BlockAlgue extends BlockLiquid implements IPlantable, IHasModel
 		BlockPos PosS = Pos.func_177968_d();
 		BlockPos PosW = Pos.func_177976_e();
 		BlockPos PosE = Pos.func_177974_f();
-		boolean flag = BlockIn == WorldIn.func_180495_p(PosW).func_177230_c() || BlockIn == WorldIn.func_180495_p(PosE).func_177230_c();
-		boolean flag1 = BlockIn == WorldIn.func_180495_p(PosN).func_177230_c() || BlockIn == WorldIn.func_180495_p(PosS).func_177230_c();
+		boolean Row = BlockIn == WorldIn.func_180495_p(PosW).func_177230_c() || BlockIn == WorldIn.func_180495_p(PosE).func_177230_c();
+		boolean Column = BlockIn == WorldIn.func_180495_p(PosN).func_177230_c() || BlockIn == WorldIn.func_180495_p(PosS).func_177230_c();
 
 		// Halves the chance once when this block stands both east or west and north or south, or
 		// else when any diagonal neighbour is this block. A match on one axis alone leaves the
 		// chance unchanged.
-		if (flag && flag1)
+		if (Row && Column)
 		{
 			Chance /= 2.0F;
 		}
 		else
 		{
-			boolean flag2 = BlockIn == WorldIn.func_180495_p(PosW.func_177978_c()).func_177230_c()
+			boolean Diagonal = BlockIn == WorldIn.func_180495_p(PosW.func_177978_c()).func_177230_c()
 					|| BlockIn == WorldIn.func_180495_p(PosE.func_177978_c()).func_177230_c()
 					|| BlockIn == WorldIn.func_180495_p(PosE.func_177968_d()).func_177230_c()
 					|| BlockIn == WorldIn.func_180495_p(PosW.func_177968_d()).func_177230_c();
 
-            if (flag2)
+            if (Diagonal)
             {
                 Chance /= 2.0F;
             }

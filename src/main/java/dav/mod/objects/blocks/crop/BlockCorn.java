@@ -103,13 +103,13 @@ public class BlockCorn extends BlockCustomCrop
                 int age = getAge(state);
                 if (age < getMaxAge())
                 {
-                    float f = getGrowthChance(this, worldIn, pos);
+                    float chance = getGrowthChance(this, worldIn, pos);
 
                     if (isCornOrCanGrow(worldIn, pos.func_177984_a()))
                     {
-                        // The chance comes from f: with f = 4, (int)(20 / 4) + 1 = 6, so a random
+                        // With a chance of 4, (int)(20 / 4) + 1 = 6, so a random
                         // tick grows the plant one time in six.
-                        if (ForgeHooks.onCropsGrowPre(worldIn, pos, state, rand.nextInt((int) (20.0F / f) + 1) == 0))
+                        if (ForgeHooks.onCropsGrowPre(worldIn, pos, state, rand.nextInt((int) (20.0F / chance) + 1) == 0))
                         {
                             // The new bottom age must be written first, because updateTop reads it
                             // back from the world.

@@ -192,44 +192,44 @@ public abstract class BlockCustomCrop extends BlockBush implements IGrowable {
         BlockPos SoilPos = Pos.func_177977_b();
         for(int i = -1; i <= 1; ++i) {
             for(int j = -1; j <= 1; ++j) {
-                float f1 = 0.0F;
+                float Score = 0.0F;
                 IBlockState Neighbor = WorldIn.func_180495_p(SoilPos.func_177982_a(i, 0, j));
 
                 // Casts BlockIn to IPlantable, so a caller must pass a block that implements it.
                 if(Neighbor.func_177230_c().canSustainPlant(Neighbor, WorldIn, SoilPos.func_177982_a(i, 0, j), net.minecraft.util.EnumFacing.UP, (IPlantable)BlockIn)) {
-                    f1 = 1.0F;
+                    Score = 1.0F;
                     if(Neighbor.isFertile(WorldIn, SoilPos.func_177982_a(i, 0, j))) {
-                        f1 = 3.0F;
+                        Score = 3.0F;
                     }
                 }
 
                 // Only the centre position, straight below the crop, keeps its full value.
                 if(i != 0 || j != 0) {
-                    f1 /= 4.0F;
+                    Score /= 4.0F;
                 }
 
-                Chance += f1;
+                Chance += Score;
             }
         }
 
         BlockPos PosN = Pos.func_177978_c(), PosS = Pos.func_177968_d(), PosW = Pos.func_177976_e(), PosE = Pos.func_177974_f();
-        boolean Rot = BlockIn == WorldIn.func_180495_p(PosW).func_177230_c() || BlockIn == WorldIn.func_180495_p(PosE).func_177230_c();
-        boolean Col = BlockIn == WorldIn.func_180495_p(PosN).func_177230_c() || BlockIn == WorldIn.func_180495_p(PosS).func_177230_c();
+        boolean Row = BlockIn == WorldIn.func_180495_p(PosW).func_177230_c() || BlockIn == WorldIn.func_180495_p(PosE).func_177230_c();
+        boolean Column = BlockIn == WorldIn.func_180495_p(PosN).func_177230_c() || BlockIn == WorldIn.func_180495_p(PosS).func_177230_c();
 
-        // Rot is set by the same block at PosW or PosE, and Col by the same block at PosN or PosS.
-        // When both are set, the chance is halved, so 10 becomes 5.
-        if(Rot && Col) {
+        // Row is set by the same block at PosW or PosE, and Column by the same block at PosN or
+        // PosS. When both are set, the chance is halved, so 10 becomes 5.
+        if(Row && Column) {
             Chance /= 2.0F;
         }
         else {
-            // The diagonal corners are checked only when Rot and Col are not both set, so Chance
+            // The diagonal corners are checked only when Row and Column are not both set, so Chance
             // is halved at most once.
-            boolean Diag = BlockIn == WorldIn.func_180495_p(PosW.func_177978_c()).func_177230_c() || 
+            boolean Diagonal = BlockIn == WorldIn.func_180495_p(PosW.func_177978_c()).func_177230_c() || 
                 BlockIn == WorldIn.func_180495_p(PosE.func_177978_c()).func_177230_c() || 
                 BlockIn == WorldIn.func_180495_p(PosE.func_177968_d()).func_177230_c() || 
                 BlockIn == WorldIn.func_180495_p(PosW.func_177968_d()).func_177230_c();
 
-            if(Diag) {
+            if(Diagonal) {
                 Chance /= 2.0F;
             }
         }

@@ -230,13 +230,13 @@ public class BeverageRecipe {
          * Item and meta decide a match; count is ignored. An ingredient given as the argument with
          * the wildcard meta, as ore dictionary entries may be, matches any meta.
          */
-        private boolean areEquals(Object O) {
-            if (O instanceof Ingredient) {
-                return this.Ingredient == ((Ingredient) O).Ingredient
-                        && (this.Meta == ((Ingredient) O).Meta || ((Ingredient) O).Meta == OreDictionary.WILDCARD_VALUE);
-            } else if (O instanceof ItemStack) {
-                ItemStack Stack = (ItemStack) O;
-                boolean Flag = false;
+        private boolean areEquals(Object Obj) {
+            if (Obj instanceof Ingredient) {
+                return this.Ingredient == ((Ingredient) Obj).Ingredient
+                        && (this.Meta == ((Ingredient) Obj).Meta || ((Ingredient) Obj).Meta == OreDictionary.WILDCARD_VALUE);
+            } else if (Obj instanceof ItemStack) {
+                ItemStack Stack = (ItemStack) Obj;
+                boolean Matches = false;
                 // With a tag, the stack must equal some ore dictionary entry by item and meta (any
                 // meta for a wildcard entry); this ingredient's own item is not checked.
                 if (this.Tag != null) {
@@ -244,13 +244,13 @@ public class BeverageRecipe {
                     Ingredient StackIn = new Ingredient(Stack);
                     Set<Ingredient> Items = this.getTagItems(this);
                     Iterator<Ingredient> It = Items.iterator();
-                    while (It.hasNext() && !Flag) {
-                        Flag = StackIn.areEquals(It.next());
+                    while (It.hasNext() && !Matches) {
+                        Matches = StackIn.areEquals(It.next());
                     }
                 } else {
-                    Flag = this.Ingredient == Stack.func_77973_b() && this.Meta == Stack.func_77960_j();
+                    Matches = this.Ingredient == Stack.func_77973_b() && this.Meta == Stack.func_77960_j();
                 }
-                return Flag;
+                return Matches;
             }
             return false;
         }

@@ -186,11 +186,11 @@ public class DrinkRecipe {
 			}
 			else if (obj instanceof ItemStack) {
 				ItemStack stack = (ItemStack) obj;
-				boolean flag = (stack.func_77973_b() == this.item);
-				if (!flag && this.tag != null) {
-					flag = ((ItemStack) obj).func_77973_b().func_206844_a(this.tag);
+				boolean matches = (stack.func_77973_b() == this.item);
+				if (!matches && this.tag != null) {
+					matches = stack.func_77973_b().func_206844_a(this.tag);
 				}
-				return flag;
+				return matches;
 			}
 			
 			return false;

@@ -75,9 +75,9 @@ public class BlockPalmTreeSapling extends BlockBush implements IHasModel, IGrowa
 	 * Convert the BlockState into the correct metadata value
 	 */
 	public int func_176201_c(IBlockState state) {
-		int i = 0;
-		i = i | state.func_177229_b(STAGE) << 3;
-		return i;
+		int meta = 0;
+		meta = meta | state.func_177229_b(STAGE) << 3;
+		return meta;
 	}
 
 	@Override

@@ -110,13 +110,13 @@ public class InventoryPicnic implements IInventory
 	@Override
 	public boolean func_191420_l()
 	{
-		boolean Flag = true;
+		boolean Empty = true;
 		for(ItemStack Stack : Inventory)
 		{
 			// Uses the same emptiness test as writeToNBT; only a non-empty stack counts as contents.
-			if(!Stack.func_190926_b()) Flag = false;
+			if(!Stack.func_190926_b()) Empty = false;
 		}
-		return Flag;
+		return Empty;
 	}
 
 	@Override
