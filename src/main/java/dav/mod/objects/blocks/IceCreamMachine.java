@@ -156,8 +156,8 @@ public class IceCreamMachine extends BlockContainer
 	}
 	
 	@Override
-	protected void func_206840_a(StateContainer.Builder<Block, IBlockState> Builder1) 
+	protected void func_206840_a(StateContainer.Builder<Block, IBlockState> Builder) 
 	{
-		Builder1.func_206894_a(FACING);
+		Builder.func_206894_a(FACING);
 	}
 }

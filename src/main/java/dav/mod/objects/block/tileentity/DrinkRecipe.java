@@ -118,15 +118,15 @@ public class DrinkRecipe {
             return this;
         }
 
-        public DrinkRecipe.Builder addIngredient(IItemProvider Ingredient1, int Count) {
+        public DrinkRecipe.Builder addIngredient(IItemProvider ItemIn, int Count) {
             Preconditions.checkArgument(Count > 0, "Ingredient value must be higher than 0");
-            this.Ingredients.add(new Ingredient(Ingredient1, Count));
+            this.Ingredients.add(new Ingredient(ItemIn, Count));
             return this;
         }
 
-        public DrinkRecipe.Builder addIngredient(IItemProvider Ingredient1, int Count, Tag<Item> Tag) {
+        public DrinkRecipe.Builder addIngredient(IItemProvider ItemIn, int Count, Tag<Item> Tag) {
             Preconditions.checkArgument(Count > 0, "Ingredient value must be higher than 0");
-            this.Ingredients.add(new Ingredient(Ingredient1, Count, Tag));
+            this.Ingredients.add(new Ingredient(ItemIn, Count, Tag));
             return this;
         }
 

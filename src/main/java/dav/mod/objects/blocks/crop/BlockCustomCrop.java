@@ -335,9 +335,9 @@ public abstract class BlockCustomCrop extends BlockBush implements IGrowable {
      * Applies the AgeProperty to this object
      */
     @Override
-    protected void func_206840_a(StateContainer.Builder<Block, IBlockState> Builder1) {
+    protected void func_206840_a(StateContainer.Builder<Block, IBlockState> Builder) {
         // Only the age property is registered, so every state of these blocks differs by age
         // alone.
-        Builder1.func_206894_a(getAgeProperty());
+        Builder.func_206894_a(getAgeProperty());
     }
 }

@@ -83,38 +83,38 @@ public class PicnicContainer extends Container {
 	// Shift-click: moves stacks between the basket slots (0-8) and the player inventory (9-44).
 	@Override
 	public ItemStack func_82846_b(final PlayerEntity PlayerIn, final int Index) {
-		ItemStack Stack = ItemStack.field_190927_a;
-		Slot Slot1 = this.field_75151_b.get(Index);
+		ItemStack Original = ItemStack.field_190927_a;
+		Slot ClickedSlot = this.field_75151_b.get(Index);
 		
-		if ((Slot1 != null) && Slot1.func_75216_d()) {
-			ItemStack Stack2 = Slot1.func_75211_c();
-			Stack = Stack2.func_77946_l();
+		if ((ClickedSlot != null) && ClickedSlot.func_75216_d()) {
+			ItemStack SlotStack = ClickedSlot.func_75211_c();
+			Original = SlotStack.func_77946_l();
 			if (Index < 9) {
 				// From a basket slot the stack goes into the player slots, trying the hotbar end
 				// first.
-				if (!this.func_75135_a(Stack2, 9, 45, true)) {
+				if (!this.func_75135_a(SlotStack, 9, 45, true)) {
 					return ItemStack.field_190927_a;
 				}
-			} else if (!this.func_75135_a(Stack2, 0, 9, false)) {
+			} else if (!this.func_75135_a(SlotStack, 0, 9, false)) {
 				return ItemStack.field_190927_a;
 			}
 			
-			if (Stack2.func_190926_b()) {
-				Slot1.func_75215_d(ItemStack.field_190927_a);
+			if (SlotStack.func_190926_b()) {
+				ClickedSlot.func_75215_d(ItemStack.field_190927_a);
 			} else {
-				Slot1.func_75218_e();
+				ClickedSlot.func_75218_e();
 			}
 			
 			// An unchanged count means nothing moved, and returning empty tells the caller to stop
 			// retrying.
-			if (Stack2.func_190916_E() == Stack.func_190916_E()) {
+			if (SlotStack.func_190916_E() == Original.func_190916_E()) {
 				return ItemStack.field_190927_a;
 			}
 			
-			Slot1.func_190901_a(PlayerIn, Stack2);
+			ClickedSlot.func_190901_a(PlayerIn, SlotStack);
 		}
 		
-		return Stack;
+		return Original;
 	}
 	
 	private static class SlotBasket extends SlotItemHandler {

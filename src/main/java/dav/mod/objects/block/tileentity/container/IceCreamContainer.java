@@ -196,39 +196,39 @@ public class IceCreamContainer extends Container {
 	 */
 	@Override
 	public ItemStack func_82846_b(PlayerEntity PlayerIn, int Index) {
-		ItemStack Stack = ItemStack.field_190927_a;
-		Slot Slot1 = (Slot) this.field_75151_b.get(Index);
+		ItemStack Original = ItemStack.field_190927_a;
+		Slot ClickedSlot = this.field_75151_b.get(Index);
 
-		if (Slot1 != null && Slot1.func_75216_d()) {
-			ItemStack Stack2 = Slot1.func_75211_c();
-			Stack = Stack2.func_77946_l();
+		if (ClickedSlot != null && ClickedSlot.func_75216_d()) {
+			ItemStack SlotStack = ClickedSlot.func_75211_c();
+			Original = SlotStack.func_77946_l();
 
 			// Ingredient and result slots move into the player slots, filled from the end; player
 			// slots move into the ingredient slots 0–34.
 			if (Index < 70) {
-				if (!this.func_75135_a(Stack2, 70, this.field_75151_b.size(), true)) {
+				if (!this.func_75135_a(SlotStack, 70, this.field_75151_b.size(), true)) {
 					return ItemStack.field_190927_a;
 				}
-			} else if (!this.func_75135_a(Stack2, 0, 35, false)) {
+			} else if (!this.func_75135_a(SlotStack, 0, 35, false)) {
 				return ItemStack.field_190927_a;
 			}
 
-			if (Stack2.func_190926_b()) {
-				Slot1.func_75215_d(ItemStack.field_190927_a);
+			if (SlotStack.func_190926_b()) {
+				ClickedSlot.func_75215_d(ItemStack.field_190927_a);
 			} else {
-				Slot1.func_75218_e();
+				ClickedSlot.func_75218_e();
 			}
 			
 			// If the merge moved nothing, it returns empty so the shift-click stops instead of
 			// looping.
-			if(Stack2.func_190916_E() == Stack.func_190916_E()) {
+			if(SlotStack.func_190916_E() == Original.func_190916_E()) {
 				return ItemStack.field_190927_a;
 			}
 			// For a ResultSlot, this is what consumes the recipe's ingredients and rebuilds the
 			// results.
-			Slot1.func_190901_a(PlayerIn, Stack2);
+			ClickedSlot.func_190901_a(PlayerIn, SlotStack);
 		}
-		return Stack;
+		return Original;
 	}
 
 	/**

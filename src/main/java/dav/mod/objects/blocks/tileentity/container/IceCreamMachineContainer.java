@@ -192,48 +192,48 @@ public class IceCreamMachineContainer extends Container implements IInteractionO
      */
     public ItemStack func_82846_b(EntityPlayer PlayerIn, int Index)
     {
-        ItemStack Stack = ItemStack.field_190927_a;
-        Slot Slot1 = this.field_75151_b.get(Index);
-        if (Slot1 != null && Slot1.func_75216_d())
+        ItemStack Original = ItemStack.field_190927_a;
+        Slot ClickedSlot = this.field_75151_b.get(Index);
+        if (ClickedSlot != null && ClickedSlot.func_75216_d())
         {
-            ItemStack Stack2 = Slot1.func_75211_c();
-            Stack = Stack2.func_77946_l();
+            ItemStack SlotStack = ClickedSlot.func_75211_c();
+            Original = SlotStack.func_77946_l();
             // Any machine slot, ingredient or result, sends its stack to player slots 70 to the
             // end with the flag set to true. A player slot sends only into the ingredient grid
             // 0-34, never into results.
             if (Index < 70)
             {
-                if (!this.func_75135_a(Stack2, 70, this.field_75151_b.size(), true))
+                if (!this.func_75135_a(SlotStack, 70, this.field_75151_b.size(), true))
                 {
                     return ItemStack.field_190927_a;
                 }
             }
-            else if (!this.func_75135_a(Stack2, 0, 35, false))
+            else if (!this.func_75135_a(SlotStack, 0, 35, false))
             {
                 return ItemStack.field_190927_a;
             }
             // An emptied slot is set to the empty stack; otherwise the slot is told its stack
             // changed, which for an IngredientSlot reaches updateResultSide through its override.
-            if (Stack2.func_190926_b())
+            if (SlotStack.func_190926_b())
             {
-                Slot1.func_75215_d(ItemStack.field_190927_a);
+                ClickedSlot.func_75215_d(ItemStack.field_190927_a);
             }
             else
             {
-                Slot1.func_75218_e();
+                ClickedSlot.func_75218_e();
             }
             // The same count as the copy means nothing moved; returning empty here skips the take
             // step below.
-            if (Stack2.func_190916_E() == Stack.func_190916_E())
+            if (SlotStack.func_190916_E() == Original.func_190916_E())
             {
                 return ItemStack.field_190927_a;
             }
             // Runs the slot's take step on the remainder. For a ResultSlot this is the override
             // that consumes ingredients, so moving a result into the inventory also spends the
             // recipe.
-            Slot1.func_190901_a(PlayerIn, Stack2);
+            ClickedSlot.func_190901_a(PlayerIn, SlotStack);
         }
-        return Stack;
+        return Original;
     }
     /**
      * The name methods and the screen id below let the container act as its own interaction
