@@ -30,7 +30,7 @@ public class FunctionHelper {
             // height runs from 0.5 to 2.3 above it.
             WorldIn.func_195594_a(Particle,
                     (double)Pos.func_177958_n() + (double)(WorldIn.field_73012_v.nextFloat() * 0.6F * 2.0F) - 0.6D,
-                    (double)Pos.func_177956_o() + 0.5D + (double)(WorldIn.field_73012_v.nextFloat() * 1.8F),
+                    Pos.func_177956_o() + 0.5D + WorldIn.field_73012_v.nextFloat() * 1.8F,
                     (double)Pos.func_177952_p() + (double)(WorldIn.field_73012_v.nextFloat() * 0.6F * 2.0F) - 0.6D, X, Y, Z);
         }
     }
@@ -39,11 +39,11 @@ public class FunctionHelper {
 
         // Offsets between 0.25 and 0.75 keep the item inside the block's cell, away from its
         // edges.
-        double X = (double)(WorldIn.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-        double Y = (double)(WorldIn.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-        double Z = (double)(WorldIn.field_73012_v.nextFloat() * 0.5F) + 0.25D;
+        double X = WorldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
+        double Y = WorldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
+        double Z = WorldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
 
-        EntityItem Item = new EntityItem(WorldIn, (double)Pos.func_177958_n() + X, (double)Pos.func_177956_o() + Y, (double)Pos.func_177952_p() + Z, Stack);
+        EntityItem Item = new EntityItem(WorldIn, Pos.func_177958_n() + X, Pos.func_177956_o() + Y, Pos.func_177952_p() + Z, Stack);
 
         Item.func_174869_p();
         return WorldIn.func_72838_d(Item);

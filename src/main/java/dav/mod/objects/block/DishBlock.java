@@ -90,7 +90,7 @@ public class DishBlock extends ContainerBlock
 		// A null player means the click is not handled.
 		if(Player != null) {
 			ItemStack HeldItem = Player.func_184586_b(HandIn);
-			TileEntity Tile = (TileEntity)WorldIn.func_175625_s(Pos);
+			TileEntity Tile = WorldIn.func_175625_s(Pos);
 			
 			if(Tile == null || !(Tile instanceof DishTileEntity)) {
 				return false;

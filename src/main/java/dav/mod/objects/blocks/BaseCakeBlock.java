@@ -53,7 +53,7 @@ public class BaseCakeBlock extends BlockCake
 	    {
 	    	Player.func_195066_a(StatList.field_188076_J);
 	    	// Saturation is nutrition divided by 20; for example, nutrition 4 gives 0.2.
-	    	Player.func_71024_bL().func_75122_a(this.Nutrition, (float)this.Nutrition / 20f);
+	    	Player.func_71024_bL().func_75122_a(this.Nutrition, this.Nutrition / 20f);
 	    	int j = State.func_177229_b(field_176589_a);
 
 	        // Bites run from 0 to 6, so the seventh bite removes the block.

@@ -74,11 +74,11 @@ public class CoconutBlock extends Block
 			{
 				// Each offset lies between 0.25 and 0.75, which keeps the sapling inside the
 				// block.
-				double offsetX = (double)(WorldIn.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-				double offsetY = (double)(WorldIn.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-				double offsetZ = (double)(WorldIn.field_73012_v.nextFloat() * 0.5F) + 0.25D;
+				double offsetX = WorldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
+				double offsetY = WorldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
+				double offsetZ = WorldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
 				
-				EntityItem ItemIn = new EntityItem(WorldIn, (double)Pos.func_177958_n() + offsetX, (double)Pos.func_177956_o() + offsetY, (double)Pos.func_177952_p() + offsetZ, new ItemStack(BlockInit.PALM_TREE_SAPLING));
+				EntityItem ItemIn = new EntityItem(WorldIn, Pos.func_177958_n() + offsetX, Pos.func_177956_o() + offsetY, Pos.func_177952_p() + offsetZ, new ItemStack(BlockInit.PALM_TREE_SAPLING));
 				// The sapling gets the default pickup delay before it can be collected.
 				ItemIn.func_174869_p();
 				

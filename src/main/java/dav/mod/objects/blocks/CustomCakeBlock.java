@@ -46,7 +46,7 @@ public class CustomCakeBlock extends BlockCake implements IHasModel
 			Player.func_71029_a(StatList.field_188076_J);
 			// Saturation is Nutrition / 20, so a Nutrition of 4 gives 4 food and 0.2 saturation.
 			// The byte field caps Nutrition at 127.
-			Player.func_71024_bL().func_75122_a((int)this.Nutrition, (float)this.Nutrition / 20);
+			Player.func_71024_bL().func_75122_a(this.Nutrition, (float)this.Nutrition / 20);
 			int Bites = State.func_177229_b(field_176589_a);
 
 			// Bites run 0 to 6. Each use below 6 advances one step and a use at 6 removes the

@@ -8,7 +8,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.particles.BasicParticleType;
-import net.minecraft.particles.IParticleData;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.Hand;
 
@@ -61,10 +60,10 @@ public class DogCookie extends Item
 						double X = WolfIn.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
 						double Y = WolfIn.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
 						double Z = WolfIn.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
-						WolfIn.field_70170_p.func_195594_a((IParticleData)Heart,
-								WolfIn.field_70165_t + (double)(WolfIn.field_70170_p.field_73012_v.nextFloat() * WolfIn.func_213311_cf() * 2.0F) - (double)WolfIn.func_213311_cf(),
-								WolfIn.field_70163_u + 0.5D + (double)(WolfIn.field_70170_p.field_73012_v.nextFloat() * WolfIn.func_213302_cg()),
-								WolfIn.field_70161_v + (double)(WolfIn.field_70170_p.field_73012_v.nextFloat() * WolfIn.func_213311_cf() * 2.0F) - (double)WolfIn.func_213311_cf(),
+						WolfIn.field_70170_p.func_195594_a(Heart,
+								WolfIn.field_70165_t + WolfIn.field_70170_p.field_73012_v.nextFloat() * WolfIn.func_213311_cf() * 2.0F - WolfIn.func_213311_cf(),
+								WolfIn.field_70163_u + 0.5D + WolfIn.field_70170_p.field_73012_v.nextFloat() * WolfIn.func_213302_cg(),
+								WolfIn.field_70161_v + WolfIn.field_70170_p.field_73012_v.nextFloat() * WolfIn.func_213311_cf() * 2.0F - WolfIn.func_213311_cf(),
 								X, Y, Z);
 					}
 				}

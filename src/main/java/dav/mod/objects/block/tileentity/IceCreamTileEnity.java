@@ -124,9 +124,9 @@ public class IceCreamTileEnity extends TileEntity implements IItemHandlerModifia
         }else {
             // 64 is a squared distance, so the reach limit is 8 blocks measured from the block
             // centre.
-            return !(PlayerIn.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D,
-                      (double) this.field_174879_c.func_177956_o() + 0.5D,
-                      (double) this.field_174879_c.func_177952_p() + 0.5D) > 64.0D);
+            return !(PlayerIn.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D,
+                      this.field_174879_c.func_177956_o() + 0.5D,
+                      this.field_174879_c.func_177952_p() + 0.5D) > 64.0D);
         }
     }
 }

@@ -151,12 +151,12 @@ public class BlockAlgue extends BlockLiquid implements IPlantable, IHasModel
 
 		if (CurrentAge < getMaxAge())
 		{
-			float f = getGrowthChance(this, WorldIn, Pos);
+			float Chance = getGrowthChance(this, WorldIn, Pos);
 
-			// The odds are 1 in (int)(25 / f) + 1. With f = 1 that is 1 in 26; with the top f of 7
-			// it is (int)3.57 + 1 = 4, so 1 in 4. The roll is passed to ForgeHooks.onCropsGrowPre,
-			// whose result decides.
-			if (net.minecraftforge.common.ForgeHooks.onCropsGrowPre(WorldIn, Pos, State, Rand.nextInt((int)(25.0F / f) + 1) == 0))
+			// The odds are 1 in (int)(25 / Chance) + 1. With Chance = 1 that is 1 in 26; with the
+			// top Chance of 7 it is (int)3.57 + 1 = 4, so 1 in 4. The roll is passed to
+			// ForgeHooks.onCropsGrowPre, whose result decides.
+			if (net.minecraftforge.common.ForgeHooks.onCropsGrowPre(WorldIn, Pos, State, Rand.nextInt((int)(25.0F / Chance) + 1) == 0))
 			{
 				WorldIn.func_180501_a(Pos, this.withAge(CurrentAge + 1), 2);
 				// The hook receives the state from before the change and the state read back after

@@ -129,7 +129,7 @@ public class BlockPalmTreeSapling extends BlockBush implements IHasModel, IGrowa
 	@Override
 	public boolean func_180670_a(World WorldIn, Random Rand, BlockPos Pos, IBlockState State) {
 		// Each bonemeal use has a 45% chance to advance growth.
-		return (double) WorldIn.field_73012_v.nextFloat() < 0.45D;
+		return WorldIn.field_73012_v.nextFloat() < 0.45D;
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class TextFood extends Item
             {
                 // Even values print as whole numbers and odd ones as floats: 6 shows 3, 5 shows
                 // 2.5.
-                Tooltip.add(getFormat(TextFormatting.GREEN, "tooltip.heal").func_150258_a(" " + (FoodIn.func_221466_a() % 2 == 0 ? String.valueOf(FoodIn.func_221466_a() / 2) : String.valueOf((float)FoodIn.func_221466_a() / 2.0F)) + " ").func_150257_a(getFormat(TextFormatting.GREEN, "tooltip.heal_end")));
+                Tooltip.add(getFormat(TextFormatting.GREEN, "tooltip.heal").func_150258_a(" " + (FoodIn.func_221466_a() % 2 == 0 ? String.valueOf(FoodIn.func_221466_a() / 2) : String.valueOf(FoodIn.func_221466_a() / 2.0F)) + " ").func_150257_a(getFormat(TextFormatting.GREEN, "tooltip.heal_end")));
             }
         }
     }
