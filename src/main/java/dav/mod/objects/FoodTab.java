@@ -14,7 +14,7 @@ public class FoodTab extends ItemGroup
     {
         // The translation key is "lotsoffoodrev." plus Name, so Name "main" gives
         // "lotsoffoodrev.main".
-        super("lotsoffoodrev".concat("." + Name));
+        super("lotsoffoodrev." + Name);
         this.Icon = Icon;
     }
 

@@ -40,7 +40,7 @@ public class InventoryPicnic implements IInventory
 	@Override
 	public ITextComponent func_200200_C_()
 	{
-		return new TextComponentTranslation("lotsoffoodrev".concat(".picnic"));
+		return new TextComponentTranslation("lotsoffoodrev.picnic");
 	}
 	
 	public void readFromNBT(NBTTagCompound Nbt)
