@@ -29,9 +29,9 @@ public class FunctionHelper {
             // nextFloat * 0.6 * 2 - 0.6 gives -0.6 to 0.6 around the corner of Pos on x and z;
             // height runs from 0.5 to 2.3 above it.
             WorldIn.func_195594_a(Particle,
-                    (double)Pos.func_177958_n() + (double)(WorldIn.field_73012_v.nextFloat() * 0.6F * 2.0F) - 0.6D,
+                    (double)Pos.func_177958_n() + WorldIn.field_73012_v.nextFloat() * 0.6F * 2.0F - 0.6D,
                     Pos.func_177956_o() + 0.5D + WorldIn.field_73012_v.nextFloat() * 1.8F,
-                    (double)Pos.func_177952_p() + (double)(WorldIn.field_73012_v.nextFloat() * 0.6F * 2.0F) - 0.6D, X, Y, Z);
+                    (double)Pos.func_177952_p() + WorldIn.field_73012_v.nextFloat() * 0.6F * 2.0F - 0.6D, X, Y, Z);
         }
     }
 
